@@ -1,0 +1,31 @@
+package ru.elrolix.drzaza.dagger;
+
+import com.franmontiel.persistentcookiejar.cache.CookieCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the module's CookieCache on each get() call. Any scoping is applied by the component
+ * that wraps this factory.
+ */
+public final class ApiModule_ProvideCookieCashFactory implements Factory<CookieCache> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideCookieCashFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CookieCache get() {
+    // A null from provideCookieCash fails here with NullPointerException instead of reaching
+    // dependents.
+    return Preconditions.checkNotNull(
+        module.provideCookieCash(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CookieCache> create(ApiModule module) {
+    return new ApiModule_ProvideCookieCashFactory(module);
+  }
+}

@@ -1,0 +1,62 @@
+package ru.elrolix.drzaza.geo;
+
+import android.location.Location;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserPosition {
+    @SerializedName("user_id")
+    private String mUserId;
+    @SerializedName("user_position")
+    private Position mPosition;
+
+    /**
+     * Keeps only latitude and longitude; accuracy, time and altitude are dropped. location must
+     * not be null.
+     */
+    public UserPosition(String userId, Location location) {
+        mUserId = userId;
+        mPosition = new Position(location.getLatitude(), location.getLongitude());
+    }
+
+    public static class Position {
+        @SerializedName("latitude")
+        private double mLatitude;
+        @SerializedName("longitude")
+        private double mLogitude;
+
+        public Position(double latitude, double logitude) {
+            mLatitude = latitude;
+            mLogitude = logitude;
+        }
+
+        public double getLatitude() {
+            return mLatitude;
+        }
+
+        public double getLogitude() {
+            return mLogitude;
+        }
+    }
+
+    public String getId() {
+        return mUserId;
+    }
+
+    public double getLatitude() {
+        return mPosition.getLatitude();
+    }
+
+    public double getLongitude() {
+        return mPosition.getLogitude();
+    }
+
+    public Location getLocation() {
+        // The rebuilt Location has provider "socket" and coordinates only; accuracy and time are
+        // left unset.
+        Location location = new Location("socket");
+        location.setLatitude(mPosition.getLatitude());
+        location.setLongitude(mPosition.getLogitude());
+        return location;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.elrolix.drzaza.trouble.stream;
+
+import ru.elrolix.drzaza.base.view.LoadingView;
+
+public interface TroubleStreamView extends LoadingView {
+    void onLoading();
+}
