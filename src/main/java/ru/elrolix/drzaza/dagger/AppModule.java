@@ -122,9 +122,9 @@ public class AppModule {
 
     @Provides
     @Singleton
-    SmsMessageManager provideSmsMessageManager(Context context, ProfileManager profileManager) {
+    SmsMessageManager provideSmsMessageManager(Context context, ProfileManager profileManager, ContactsManager contactsManager) {
         DefaultSmsSettings smsSettings = new DefaultSmsSettings(context);
-        DefaultSmsMessageManager smsMessageManager = new DefaultSmsMessageManager(smsSettings);
+        DefaultSmsMessageManager smsMessageManager = new DefaultSmsMessageManager(smsSettings, contactsManager);
         // Same registration as the push manager. Both require the singleton ProfileManager to
         // exist first.
         profileManager.addProfileListener(smsMessageManager);

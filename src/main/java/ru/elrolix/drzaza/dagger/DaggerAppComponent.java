@@ -271,7 +271,7 @@ public final class DaggerAppComponent implements AppComponent {
         // FirebaseIDService is not built by this graph. Its fields are filled in only when it
         // calls inject on itself.
         this.firebaseIDServiceMembersInjector = FirebaseIDService_MembersInjector.create(provideProfileManagerProvider);
-        this.provideSmsMessageManagerProvider = DoubleCheck.provider(AppModule_ProvideSmsMessageManagerFactory.create(builder.appModule, provideContextProvider, provideProfileManagerProvider));
+        this.provideSmsMessageManagerProvider = DoubleCheck.provider(AppModule_ProvideSmsMessageManagerFactory.create(builder.appModule, provideContextProvider, provideProfileManagerProvider, provideContactsManagerProvider));
         this.settingsPresenterProvider = SettingsPresenter_Factory.create(MembersInjectors.<SettingsPresenter>noOp(), provideProfileManagerProvider, provideSmsMessageManagerProvider, providePushNotificationManagerProvider);
         this.settingsActivityMembersInjector = SettingsActivity_MembersInjector.create(settingsPresenterProvider);
         this.myFirebaseMessagingServiceMembersInjector = MyFirebaseMessagingService_MembersInjector.create(providePushNotificationManagerProvider);

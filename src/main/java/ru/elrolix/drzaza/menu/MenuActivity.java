@@ -199,6 +199,10 @@ public class MenuActivity extends BaseActivity implements
                 mMenuPresenter.onInjuredClick();
                 break;
 
+            case R.id.nav_contacts:
+                mMenuPresenter.onContactsClick();
+                break;
+
             case R.id.nav_settings:
                 isClose = false;
                 mMenuPresenter.onSettingsClick();

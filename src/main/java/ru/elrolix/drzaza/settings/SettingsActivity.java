@@ -44,6 +44,8 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     private static final int MESSAGE_ID = 2;
     private static final int FEEDBACK_ID = 3;
 
+    private static final int REMOVE_ACCOUNT_REQUEST = 200;
+
     /**
      * Filled by Dagger and returned from providePresenter, so the MVP binder uses this same
      * instance instead of creating another.
@@ -153,7 +155,15 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
 
     @Override
     public void showRemoveDialog() {
-        startActivity(FeedbackActivity.newIntent(this));
+        startActivityForResult(FeedbackActivity.newIntent(this), REMOVE_ACCOUNT_REQUEST);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REMOVE_ACCOUNT_REQUEST && resultCode == RESULT_OK) {
+            mSettingsPresenter.removeUser();
+        }
     }
 
     @Override

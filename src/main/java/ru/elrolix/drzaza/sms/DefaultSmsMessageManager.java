@@ -1,5 +1,9 @@
 package ru.elrolix.drzaza.sms;
 
+import android.telephony.SmsManager;
+
+import ru.elrolix.drzaza.base.entities.contact.Contact;
+import ru.elrolix.drzaza.contacts.ContactsManager;
 import ru.elrolix.drzaza.sms.setting.SmsSettings;
 
 /**
@@ -8,9 +12,11 @@ import ru.elrolix.drzaza.sms.setting.SmsSettings;
 public class DefaultSmsMessageManager implements SmsMessageManager {
 
     private final SmsSettings mSmsSettings;
+    private final ContactsManager mContactsManager;
 
-    public DefaultSmsMessageManager(SmsSettings smsSettings) {
+    public DefaultSmsMessageManager(SmsSettings smsSettings, ContactsManager contactsManager) {
         mSmsSettings = smsSettings;
+        mContactsManager = contactsManager;
     }
 
     @Override
@@ -25,7 +31,12 @@ public class DefaultSmsMessageManager implements SmsMessageManager {
 
     @Override
     public void sendSms() {
-
+        // The saved text goes to every trusted contact; a failed load or send is only logged.
+        mContactsManager.retrieveContacts().subscribe(contacts -> {
+            for (Contact contact : contacts) {
+                SmsManager.getDefault().sendTextMessage(contact.getPhone(), null, getMessage(), null, null);
+            }
+        }, Throwable::printStackTrace);
     }
 
     @Override

@@ -8,11 +8,11 @@ import ru.elrolix.drzaza.api.base.BaseResponse;
 /**
  * Works as a per-notification hook. Server status codes become exceptions inside the stream.
  */
-public class ServerErrorChecker<T extends BaseResponse> implements Consumer<Notification<T>> {
+public class ServerErrorChecker implements Consumer<Notification<? extends BaseResponse>> {
     @Override
-    public void accept(Notification<T> notification) {
+    public void accept(Notification<? extends BaseResponse> notification) {
         // Error and completion notifications have no value, so they pass through unchecked.
-        T baseResponse = notification.getValue();
+        BaseResponse baseResponse = notification.getValue();
         ServerException exception = baseResponse != null ? checkStatus(baseResponse.getStatus()) : null;
         if (exception != null) {
             // A runtime exception thrown here ends the stream with this error.

@@ -123,7 +123,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
     @Override
     public void openConfirmation() {
-        mAuthRouter.openMain(this);
+        mAuthRouter.openConfirmation(this);
     }
 
     @Override

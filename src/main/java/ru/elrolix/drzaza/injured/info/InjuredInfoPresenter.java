@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.api.ApiWebService;
 import ru.elrolix.drzaza.api.error.ServerErrorChecker;
@@ -160,7 +161,7 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
         }
 
         SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(),
-                               "http://203.0.113.10:9000",
+                               BuildConfig.POSITION_SERVER,
                                (exception, socket) -> {
                                    if (exception != null) {
                                        exception.printStackTrace();

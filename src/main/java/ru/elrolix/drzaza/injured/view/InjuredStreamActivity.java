@@ -20,6 +20,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.VideoRenderer;
 import org.webrtc.VideoRendererGui;
 
+import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.base.ui.BaseActivity;
 import ru.elrolix.kurentowebrtc.webrtc.RtcListener;
@@ -171,7 +172,7 @@ public class InjuredStreamActivity extends BaseActivity implements InjuredStream
         getWindowManager().getDefaultDisplay().getSize(displaySize);
 
         // Requests 640x480 capture, with frames going to the hidden local renderer.
-        rtcClient = new WebRtcClient(this, this, "https://stream.example:8443",
+        rtcClient = new WebRtcClient(this, this, BuildConfig.KURENTO_SERVER,
                 localRender, CAMERA_WIDTH, CAMERA_HEIGHT);
     }
 

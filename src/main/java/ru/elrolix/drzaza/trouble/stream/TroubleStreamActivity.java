@@ -23,6 +23,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.VideoRenderer;
 import org.webrtc.VideoRendererGui;
 
+import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.base.ui.BaseActivity;
 import ru.elrolix.drzaza.token.TokenManager;
@@ -117,7 +118,7 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
         Point displaySize = new Point();
         getWindowManager().getDefaultDisplay().getSize(displaySize);
 
-        rtcClient = new WebRtcClient(this, this, "https://media-server.example:8443",
+        rtcClient = new WebRtcClient(this, this, BuildConfig.KURENTO_SERVER,
                 localRender, CAMERA_WIDTH, CAMERA_HEIGHT);
     }
 

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.api.ApiWebService;
 import ru.elrolix.drzaza.base.entities.user.User;
 import ru.elrolix.drzaza.base.presenter.BasePresenter;
@@ -82,7 +83,7 @@ public class TroubleStreamPresenter extends BasePresenter<TroubleStreamView> {
 
     public void startLocation(String id) {
 
-        SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), "http://203.0.113.10:9000",
+        SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), BuildConfig.POSITION_SERVER,
                 new ConnectCallback() {
                     @Override
                     public void onConnectCompleted(Exception ex, SocketIOClient socket) {

@@ -1,0 +1,15 @@
+package ru.elrolix.drzaza.contacts;
+
+import android.support.annotation.NonNull;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ContactsPresenter$$ViewStateProvider extends ViewStateProvider {
+    @NonNull
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ContactsView$$State();
+    }
+}

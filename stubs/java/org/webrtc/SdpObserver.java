@@ -1,0 +1,10 @@
+package org.webrtc;
+
+/** Stand-in for WebRTC's SdpObserver (not served): results of creating and setting SDP. */
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onSetFailure(String error);
+}
