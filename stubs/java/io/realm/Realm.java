@@ -4,6 +4,7 @@ import android.content.Context;
 
 import io.realm.annotations.PrimaryKey;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -21,6 +22,7 @@ public class Realm {
     // Committed store: class -> objects. Published maps and lists are never changed afterwards.
     private static volatile Map<Class<?>, List<RealmObject>> sStore = new HashMap<>();
     private static RealmConfiguration sDefaultConfiguration;
+    private static File sDirectory;
 
     // The store being written, non-null inside a transaction.
     private Map<Class<?>, List<RealmObject>> mWork;
@@ -28,8 +30,12 @@ public class Realm {
     private Realm() {
     }
 
-    // Nothing to open: the store lives in memory.
+    // The store belongs to the app's data folder, as Realm's file does: another folder starts empty.
     public static void init(Context context) {
+        if (!context.getFilesDir().equals(sDirectory)) {
+            sDirectory = context.getFilesDir();
+            sStore = new HashMap<>();
+        }
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
