@@ -3,7 +3,6 @@ package ru.elrolix.drzaza.support;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -89,9 +88,10 @@ public abstract class AppTestCase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks and idles the main looper, where ButterKnife re-enables its clicks. */
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A fresh e-mail address for this run. */
