@@ -1,7 +1,6 @@
 package ru.elrolix.drzaza.auth.login;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import ru.elrolix.drzaza.support.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestCase {
 
@@ -59,13 +57,13 @@ public class LoginActivityTest extends AppTestCase {
         for (String bad : new String[] {"", "user@", "user.example.com"}) {
             type(login, R.id.email, bad);
             type(login, R.id.password, "secret1");
-            tap(login, R.id.email_sign_in_button);
+            click(login, R.id.email_sign_in_button);
             assertEquals(login.getString(R.string.error_invalid_email), String.valueOf(email.getError()));
         }
         email.setError(null);
         type(login, R.id.email, newEmail());
         type(login, R.id.password, "1234");
-        tap(login, R.id.email_sign_in_button);
+        click(login, R.id.email_sign_in_button);
         assertNull(email.getError());
         assertEquals(login.getString(R.string.error_invalid_password), String.valueOf(password.getError()));
         assertEquals(View.GONE, login.findViewById(R.id.login_progress).getVisibility());
@@ -74,15 +72,9 @@ public class LoginActivityTest extends AppTestCase {
     @Test
     public void linksOpenRegistrationAndPasswordRecovery() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.email_register_button);
+        click(login, R.id.email_register_button);
         nextStarted(RegistrationActivity.class);
-        tap(login, R.id.forgot_password_text_view);
+        click(login, R.id.forgot_password_text_view);
         nextStarted(PasswordRecoveryActivity.class);
-    }
-
-    /** A click, then the main looper runs ButterKnife's re-enabling of clicks. */
-    private static void tap(LoginActivity login, int id) {
-        click(login, id);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,7 +25,6 @@ public class PasswordRecoveryActivityTest extends AppTestCase {
         PasswordRecoveryActivity activity = launch(PasswordRecoveryActivity.class, new Intent());
         type(activity, R.id.email, email);
         click(activity, R.id.email_recovery_button);
-        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 

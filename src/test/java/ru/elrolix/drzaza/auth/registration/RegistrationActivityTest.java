@@ -1,7 +1,6 @@
 package ru.elrolix.drzaza.auth.registration;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ public class RegistrationActivityTest extends AppTestCase {
         type(activity, R.id.password_edit_text, password);
         type(activity, R.id.password_confirmation_edit_text, confirmation);
         click(activity, R.id.fab);
-        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
@@ -37,7 +35,6 @@ public class RegistrationActivityTest extends AppTestCase {
 
         type(activity, R.id.password_confirmation_edit_text, "12345");
         click(activity, R.id.fab);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.error_not_equals_passwords),
                 error(activity, R.id.password_confirmation_edit_text));
         assertEquals(View.GONE, activity.findViewById(R.id.registration_progress_bar).getVisibility());
