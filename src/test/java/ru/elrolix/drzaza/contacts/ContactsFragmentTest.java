@@ -43,9 +43,9 @@ public class ContactsFragmentTest extends AppTestCase {
         registerConfirmed(email, "secret1");
         addServerContacts(email, "secret1", "Olga", "Boris");
         logIn(email, "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
-                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO);
         Robolectric.setupContentProvider(PickedContact.class, "picked");
 
         MenuActivity menu = launch(MenuActivity.class, new Intent());
@@ -55,6 +55,10 @@ public class ContactsFragmentTest extends AppTestCase {
         waitUntil("the server's contacts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         click(menu, R.id.add_floating_action_button);
+        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        menu.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
         ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(Phone.CONTENT_TYPE, pick.intent.getType());

@@ -16,6 +16,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import ru.elrolix.drzaza.BuildConfig;
@@ -65,14 +66,19 @@ public class MenuActivityTest extends AppTestCase {
     }
 
     @Test
-    public void withoutPermissionsTheGeoServiceWaits() {
+    public void geoServiceWaitsForTheRequestedPermissions() {
         String email = newEmail();
         registerConfirmed(email, "secret1");
         logIn(email, "secret1");
         MenuActivity menu = launch(MenuActivity.class, new Intent());
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         assertNull(app.getNextStartedService());
-        assertEquals(4, shadowOf(menu).getLastRequestedPermission().requestedPermissions.length);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(4, request.requestedPermissions.length);
+        app.grantPermissions(request.requestedPermissions);
+        menu.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[4]);
+        assertEquals(GeoService.class.getName(), app.getNextStartedService().getComponent().getClassName());
     }
 
     private static Object shown(MenuActivity menu) {
