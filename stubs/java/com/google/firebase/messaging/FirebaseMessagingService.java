@@ -10,8 +10,8 @@ import java.util.Map;
 
 // Stand-in for Firebase's FirebaseMessagingService: a host delivers a push message by starting
 // the service with action com.google.firebase.MESSAGING_EVENT; the extra "from" is the sender,
-// the other string extras (but "google.*" ones) are the data. onMessageReceived() then runs on the
-// calling (main) thread.
+// the other string extras (but "google.*" ones) are the data. onMessageReceived() then runs on a
+// worker thread, as Firebase's does.
 public class FirebaseMessagingService extends Service {
     public static final String ACTION = "com.google.firebase.MESSAGING_EVENT";
 
@@ -29,7 +29,8 @@ public class FirebaseMessagingService extends Service {
                     data.put(key, (String) value);
                 }
             }
-            onMessageReceived(new RemoteMessage(extras.getString("from"), data));
+            RemoteMessage message = new RemoteMessage(extras.getString("from"), data);
+            new Thread(() -> onMessageReceived(message)).start();
         }
         return START_NOT_STICKY;
     }
