@@ -1,0 +1,56 @@
+package ru.elrolix.drzaza.injured.view;
+
+import android.view.View;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.elrolix.drzaza.BuildConfig;
+import ru.elrolix.drzaza.R;
+import ru.elrolix.drzaza.support.SosTestCase;
+
+import static org.junit.Assert.assertEquals;
+
+public class InjuredStreamActivityTest extends SosTestCase {
+
+    private static InjuredStreamActivity watch(String room) {
+        grantPermissions();
+        return launch(InjuredStreamActivity.class, InjuredStreamActivity.newIntent(RuntimeEnvironment.getApplication(), room));
+    }
+
+    @Test
+    public void showsPresentersStreamUntilItEnds() throws Exception {
+        String room = session(newEmail());
+        JSONObject offer = new JSONObject().put("id", room).put("sdpOffer", "v=0");
+        List<String> responses = new CopyOnWriteArrayList<>();
+        Socket presenter = IO.socket(BuildConfig.KURENTO_SERVER);
+        presenter.on("presenterResponse", args -> responses.add(((JSONObject) args[0]).optString("response")))
+                .on(Socket.EVENT_CONNECT, args -> presenter.emit("presenter", offer));
+        presenter.connect();
+        waitUntil("the presenter registered", () -> responses.contains("accepted"));
+
+        InjuredStreamActivity viewer = watch(room);
+        waitUntil("the remote stream", () -> viewer.mAudioTrack != null);
+        View surface = viewer.findViewById(R.id.video_surface_view);
+        assertEquals(View.VISIBLE, surface.getVisibility());
+
+        presenter.emit("stop");
+        waitUntil("the viewer stopped", viewer::isFinishing);
+        assertEquals(View.INVISIBLE, surface.getVisibility());
+        presenter.close();
+    }
+
+    @Test
+    public void withoutPresenterTheViewerCloses() {
+        InjuredStreamActivity viewer = watch("no-such-room-" + System.nanoTime());
+        waitUntil("the viewer closed", viewer::isFinishing);
+        assertEquals(null, viewer.mAudioTrack);
+    }
+}
