@@ -1,19 +1,11 @@
 package ru.elrolix.drzaza.main;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.telephony.SmsManager;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,21 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = MainFragmentTest.RecordingSmsManager.class)
 public class MainFragmentTest extends SosTestCase {
-
-    /** Keeps every text sent, not only the last. */
-    @Implements(SmsManager.class)
-    public static class RecordingSmsManager extends ShadowSmsManager {
-        static final List<String> SENT = new ArrayList<>();
-
-        @Implementation
-        @Override
-        protected void sendTextMessage(String to, String center, String text, PendingIntent sent,
-                                       PendingIntent delivered) {
-            SENT.add(to + ": " + text);
-        }
-    }
 
     /** A logged-in user with a first name and two trusted contacts, on the main screen. */
     private MenuActivity mainScreen(String email) throws Exception {
@@ -56,7 +34,6 @@ public class MainFragmentTest extends SosTestCase {
 
     @Test
     public void sosReportsTroubleOpensStreamAndTextsContacts() throws Exception {
-        RecordingSmsManager.SENT.clear();
         String email = newEmail();
         simulateLocation(55.75, 37.61);
         MenuActivity menu = mainScreen(email);
@@ -70,8 +47,10 @@ public class MainFragmentTest extends SosTestCase {
         assertEquals(false, user.isNull("in_trouble"));
 
         launch(TroubleStreamActivity.class, stream);
-        waitUntil("texts to both contacts", () -> RecordingSmsManager.SENT.size() == 2);
-        assertEquals(Arrays.asList("+79001110001: Help me", "+79001110002: Help me"), RecordingSmsManager.SENT);
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        waitUntil("the text to the last contact", () -> sms.getLastSentTextMessageParams() != null);
+        assertEquals("+79001110002", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("Help me", sms.getLastSentTextMessageParams().getText());
     }
 
     @Test

@@ -5,10 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.socketio.SocketIOClient;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -70,11 +73,14 @@ public abstract class SosTestCase extends AppTestCase {
         Application app = RuntimeEnvironment.getApplication();
         ShadowLocationManager manager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Fixes come no faster than the apps' request intervals (Robolectric drops closer ones).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         manager.simulateLocation(location);
     }
 

@@ -75,6 +75,7 @@ public class InjuredInfoActivityTest extends SosTestCase {
         waitUntil("the name", () -> "Olga ".equals(text(info, R.id.name_text_view)));
 
         click(info, R.id.open_stream_button);
-        assertEquals("Пользователь не ведет трансляцию", ShadowToast.getTextOfLatestToast());
+        // Waiting also idles the looper, which re-enables ButterKnife's clicks for later tests.
+        waitUntil("the error", () -> "Пользователь не ведет трансляцию".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -42,8 +42,8 @@ public class InjuredStreamActivityTest extends SosTestCase {
         assertEquals(View.VISIBLE, surface.getVisibility());
 
         presenter.emit("stop");
-        waitUntil("the viewer stopped", viewer::isFinishing);
-        assertEquals(View.INVISIBLE, surface.getVisibility());
+        waitUntil("the viewer stopped and closed",
+                () -> surface.getVisibility() == View.INVISIBLE && viewer.isFinishing());
         presenter.close();
     }
 

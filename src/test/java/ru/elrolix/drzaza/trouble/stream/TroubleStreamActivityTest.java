@@ -35,19 +35,22 @@ public class TroubleStreamActivityTest extends SosTestCase {
         String token = stream.mTokenManager.getToken();
         waitUntil("Stream created", () -> "Stream created".equals(ShadowToast.getTextOfLatestToast()));
 
+        JSONObject offer = new JSONObject().put("id", token).put("sdpOffer", "v=0");
         List<String> viewerEvents = new CopyOnWriteArrayList<>();
         Socket viewer = IO.socket(BuildConfig.KURENTO_SERVER);
         viewer.on("viewerResponse", args -> viewerEvents.add(((JSONObject) args[0]).optString("response")))
                 .on("stopCommunication", args -> viewerEvents.add("stopCommunication"))
-                .on(Socket.EVENT_CONNECT, args -> viewer.emit("viewer", json("id", token, "sdpOffer", "v=0")));
+                .on(Socket.EVENT_CONNECT, args -> viewer.emit("viewer", offer));
         viewer.connect();
         List<String> positions = new CopyOnWriteArrayList<>();
         SocketIOClient watcher = relay(new JSONObject().put("room", token));
         watcher.on("position", (args, ack) -> positions.add(args.optString(0)));
         waitUntil("the viewer accepted", () -> viewerEvents.contains("accepted"));
 
-        simulateLocation(55.71, 37.52);
-        waitUntil("a position on the relay", () -> !positions.isEmpty());
+        waitUntil("a position on the relay", () -> {
+            simulateLocation(55.71, 37.52);
+            return !positions.isEmpty();
+        });
         JSONObject position = new JSONObject(positions.get(0));
         assertEquals(serverUser(email).getString("user_id"), position.getString("user_id"));
         assertEquals(token, position.getString("token"));
@@ -60,17 +63,5 @@ public class TroubleStreamActivityTest extends SosTestCase {
         waitUntil("the screen closed", stream::isFinishing);
         viewer.close();
         watcher.disconnect();
-    }
-
-    private static JSONObject json(String... namesAndValues) {
-        JSONObject json = new JSONObject();
-        try {
-            for (int i = 0; i < namesAndValues.length; i += 2) {
-                json.put(namesAndValues[i], namesAndValues[i + 1]);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return json;
     }
 }
