@@ -18,7 +18,6 @@ import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.support.SosTestCase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class TroubleStreamActivityTest extends SosTestCase {
 
