@@ -5,6 +5,7 @@ public class ServerException extends RuntimeException {
     private final String mMessage;
 
     public ServerException(String message) {
+        super(message);
         mMessage = message;
     }
 
