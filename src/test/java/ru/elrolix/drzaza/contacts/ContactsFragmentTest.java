@@ -13,12 +13,6 @@ import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.menu.MenuActivity;
 import ru.elrolix.drzaza.support.AppTestCase;
@@ -40,12 +33,12 @@ public class ContactsFragmentTest extends AppTestCase {
     @Test
     public void listsAddsFromThePhoneRefusesAFourthAndDeletesOnSwipe() throws Exception {
         String email = newEmail();
-        registerConfirmed(email, "secret1");
-        addServerContacts(email, "secret1", "Olga", "Boris");
-        logIn(email, "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO);
+        String token = session(email);
+        for (String name : new String[]{"Olga", "Boris"}) {
+            api("POST", "users/contacts", json("firstName", name, "phone", "+7"), token);
+        }
+        logIn(email, PASSWORD);
+        grantPermissions();
         Robolectric.setupContentProvider(PickedContact.class, "picked");
 
         MenuActivity menu = launch(MenuActivity.class, new Intent());
@@ -86,23 +79,6 @@ public class ContactsFragmentTest extends AppTestCase {
             return serverUser(email).getJSONArray("contacts");
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Adds contacts to the user on the server, outside the app. */
-    private static void addServerContacts(String email, String password, String... names) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        MediaType json = MediaType.parse("application/json");
-        String cookie;
-        try (Response login = http.newCall(new Request.Builder().url(BuildConfig.API + "login/auth")
-                .post(RequestBody.create(json, "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}"))
-                .build()).execute()) {
-            cookie = login.header("Set-Cookie").split(";")[0];
-        }
-        for (String name : names) {
-            http.newCall(new Request.Builder().url(BuildConfig.API + "users/contacts").header("Cookie", cookie)
-                    .post(RequestBody.create(json, "{\"firstName\":\"" + name + "\",\"phone\":\"+7\"}"))
-                    .build()).execute().close();
         }
     }
 

@@ -27,9 +27,7 @@ public class GeoServiceTest extends AppTestCase {
 
     @Test
     public void postsPositionsInTheForegroundUntilStopped() {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
@@ -54,9 +52,7 @@ public class GeoServiceTest extends AppTestCase {
 
     @Test
     public void withoutLocationPermissionSendsNothing() {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         Context app = RuntimeEnvironment.getApplication();
         ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.simulateLocation(fix(55.75, 37.62));

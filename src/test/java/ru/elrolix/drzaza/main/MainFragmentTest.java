@@ -39,9 +39,7 @@ public class MainFragmentTest extends SosTestCase {
 
     @Test
     public void emptyNameShowsFillProfilePromptUntilTheNameIsSaved() {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, new Intent()).setup();
         waitUntil("the main screen", () -> menu.get().findViewById(R.id.fill_profile_button) != null);
         assertEquals(View.VISIBLE, menu.get().findViewById(R.id.fill_profile_button).getVisibility());

@@ -1,6 +1,5 @@
 package ru.elrolix.drzaza.menu;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -9,17 +8,13 @@ import android.widget.ImageView;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
-import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.geo.GeoService;
 import ru.elrolix.drzaza.injured.list.InjuredListListFragment;
@@ -40,12 +35,12 @@ public class MenuActivityTest extends AppTestCase {
     @Test
     public void headerShowsNameAndAvatarAndItemsNavigate() throws Exception {
         String email = newEmail();
-        registerConfirmed(email, "secret1");
-        setNameAndAvatar(email, "secret1");
-        logIn(email, "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO);
+        String token = session(email);
+        api("POST", "users/profile", json("firstName", "Anna", "lastName", "Petrova"), token);
+        call("POST", "users/profile", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(
+                "avatar", "a.png", RequestBody.create(MediaType.parse("image/png"), PNG)).build(), token).close();
+        logIn(email, PASSWORD);
+        grantPermissions();
 
         MenuActivity menu = launch(MenuActivity.class, new Intent());
         assertEquals("Anna Petrova", text(menu, R.id.full_name_text_view));
@@ -67,9 +62,7 @@ public class MenuActivityTest extends AppTestCase {
 
     @Test
     public void geoServiceWaitsForTheRequestedPermissions() {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         MenuActivity menu = launch(MenuActivity.class, new Intent());
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         assertNull(app.getNextStartedService());
@@ -83,24 +76,5 @@ public class MenuActivityTest extends AppTestCase {
 
     private static Object shown(MenuActivity menu) {
         return menu.getSupportFragmentManager().findFragmentById(R.id.content_container);
-    }
-
-    /** Names the user and uploads an avatar on the server, outside the app. */
-    private static void setNameAndAvatar(String email, String password) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        MediaType json = MediaType.parse("application/json");
-        String cookie;
-        try (Response login = http.newCall(new Request.Builder().url(BuildConfig.API + "login/auth")
-                .post(RequestBody.create(json, "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}"))
-                .build()).execute()) {
-            cookie = login.header("Set-Cookie").split(";")[0];
-        }
-        http.newCall(new Request.Builder().url(BuildConfig.API + "users/profile").header("Cookie", cookie)
-                .post(RequestBody.create(json, "{\"firstName\":\"Anna\",\"lastName\":\"Petrova\"}"))
-                .build()).execute().close();
-        http.newCall(new Request.Builder().url(BuildConfig.API + "users/profile").header("Cookie", cookie)
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("avatar",
-                        "a.png", RequestBody.create(MediaType.parse("image/png"), PNG)).build())
-                .build()).execute().close();
     }
 }

@@ -19,9 +19,7 @@ public class FirebaseIDServiceTest extends AppTestCase {
 
     @Test
     public void refreshedTokenIsStoredAndSentWhenLoggedIn() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
 
         FirebaseIDService service = refreshToken();
         assertEquals(TOKEN, service.mProfileManager.getFirebaseToken());
@@ -33,9 +31,7 @@ public class FirebaseIDServiceTest extends AppTestCase {
     @Test
     public void tokenRefreshedWhileLoggedOutIsSentAtTheNextLogin() {
         refreshToken();
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         waitUntil("the token on the server", () -> serverUser(email).optJSONObject("push") != null);
         assertEquals(TOKEN, serverUser(email).optJSONObject("push").optString("push"));
     }

@@ -3,7 +3,6 @@ package ru.elrolix.drzaza.push;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 

@@ -102,8 +102,8 @@ public class SettingsActivityTest extends AppTestCase {
     }
 
     private static SettingsActivity loggedInSettings(String email) {
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        registerConfirmed(email, PASSWORD);
+        logIn(email, PASSWORD);
         return launch(SettingsActivity.class, new Intent());
     }
 

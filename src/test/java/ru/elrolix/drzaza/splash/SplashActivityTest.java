@@ -28,9 +28,7 @@ public class SplashActivityTest extends AppTestCase {
         launch(SplashActivity.class, nextStarted(SplashActivity.class));
         nextStarted(LoginActivity.class);
 
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         launch(SplashActivity.class, new Intent());
         nextStarted(MenuActivity.class);
     }

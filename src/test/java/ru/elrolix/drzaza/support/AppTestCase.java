@@ -1,6 +1,8 @@
 package ru.elrolix.drzaza.support;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    public static final String PASSWORD = "secret1";
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static int sUsers;
 
@@ -101,14 +104,44 @@ public abstract class AppTestCase {
 
     /** Registers and confirms an account on the server, outside the app. */
     public static void registerConfirmed(String email, String password) {
-        String cookie;
-        try (Response response = call("POST", "login/reg", new JSONObjectBuilder()
-                .put("email", email).put("password", password).json, null)) {
-            cookie = response.header("Set-Cookie");
+        api("POST", "users/confirm", json("confirmation_code", printedCode(email)),
+                token("login/reg", email, password));
+    }
+
+    /** A confirmed account with PASSWORD, logged in over HTTP, outside the app; its Token. */
+    public static String session(String email) {
+        registerConfirmed(email, PASSWORD);
+        return token("login/auth", email, PASSWORD);
+    }
+
+    /** A new confirmed account with PASSWORD, logged in through the app; its e-mail. */
+    public static String loggedInUser() {
+        String email = newEmail();
+        registerConfirmed(email, PASSWORD);
+        logIn(email, PASSWORD);
+        return email;
+    }
+
+    /** The Token of the app's session, from the cookies it keeps. */
+    public static String appToken() {
+        String cookie = String.valueOf(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE).getAll().values().iterator().next());
+        return cookie.substring("Token=".length(), cookie.indexOf(';'));
+    }
+
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The code the stub printed for this e-mail (its /debug/codes). */
+    public static String printedCode(String email) {
+        try {
+            return new JSONObject(get("/debug/codes?email=" + email)).optString("code");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        String code = debug("codes?email=" + email).optString("code");
-        call("POST", "users/confirm", new JSONObjectBuilder().put("confirmation_code", code).json,
-                cookie.substring(0, cookie.indexOf(';'))).close();
     }
 
     /** The server's record of the user with this e-mail (the stub's /debug/users). */
@@ -135,14 +168,6 @@ public abstract class AppTestCase {
         nextStarted(ru.elrolix.drzaza.menu.MenuActivity.class);
     }
 
-    private static JSONObject debug(String path) {
-        try {
-            return new JSONObject(get("/debug/" + path));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static String get(String path) {
         try (Response response = HTTP.newCall(new Request.Builder()
                 .url(BuildConfig.API.replace("/api/v1/", path)).build()).execute()) {
@@ -152,11 +177,20 @@ public abstract class AppTestCase {
         }
     }
 
-    private static Response call(String method, String path, JSONObject body, String cookie) {
-        Request.Builder request = new Request.Builder().url(BuildConfig.API + path)
-                .method(method, RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        if (cookie != null) {
-            request.header("Cookie", cookie);
+    /** A REST call with a JSON body (or none) in the session of token, outside the app; the answer. */
+    public static JSONObject api(String method, String path, JSONObject body, String token) {
+        try (Response response = call(method, path,
+                body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()), token)) {
+            return new JSONObject(response.body().string());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Response call(String method, String path, RequestBody body, String token) {
+        Request.Builder request = new Request.Builder().url(BuildConfig.API + path).method(method, body);
+        if (token != null) {
+            request.header("Cookie", "Token=" + token);
         }
         try {
             return HTTP.newCall(request.build()).execute();
@@ -165,16 +199,24 @@ public abstract class AppTestCase {
         }
     }
 
-    private static final class JSONObjectBuilder {
-        final JSONObject json = new JSONObject();
-
-        JSONObjectBuilder put(String name, Object value) {
-            try {
-                json.put(name, value);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+    /** A JSON object of name and value pairs. */
+    public static JSONObject json(Object... pairs) {
+        try {
+            JSONObject json = new JSONObject();
+            for (int i = 0; i < pairs.length; i += 2) {
+                json.put((String) pairs[i], pairs[i + 1]);
             }
-            return this;
+            return json;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token(String path, String email, String password) {
+        try (Response response = call("POST", path, RequestBody.create(MediaType.parse("application/json"),
+                json("email", email, "password", password).toString()), null)) {
+            String cookie = response.header("Set-Cookie");
+            return cookie.substring("Token=".length(), cookie.indexOf(';'));
         }
     }
 }

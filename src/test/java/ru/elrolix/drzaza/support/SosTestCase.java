@@ -1,6 +1,5 @@
 package ru.elrolix.drzaza.support;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -14,12 +13,6 @@ import com.koushikdutta.async.http.socketio.SocketIOClient;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -32,26 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the SOS, in-trouble and stream tests: a second user "elsewhere", location, relay. */
 public abstract class SosTestCase extends AppTestCase {
 
-    protected static final String PASSWORD = "secret1";
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** A confirmed account logged in over HTTP; its session's Token. */
-    protected static String session(String email) throws Exception {
-        registerConfirmed(email, PASSWORD);
-        JSONObject login = new JSONObject().put("email", email).put("password", PASSWORD);
-        try (Response response = call("POST", "login/auth", login, null)) {
-            String cookie = response.header("Set-Cookie");
-            return cookie.substring("Token=".length(), cookie.indexOf(';'));
-        }
-    }
-
-    /** A REST call in the session of token; the answer. */
-    protected static JSONObject api(String method, String path, JSONObject body, String token) throws Exception {
-        try (Response response = call(method, path, body, token)) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
     /** A new user with this profile, in trouble at lat, lon; its Token (the room of its stream). */
     protected static String inTroubleElsewhere(String email, JSONObject profile, double lat, double lon)
             throws Exception {
@@ -59,12 +32,6 @@ public abstract class SosTestCase extends AppTestCase {
         api("POST", "users/profile", profile, token);
         api("POST", "users/in_trouble", new JSONObject().put("latitude", lat).put("longitude", lon), token);
         return token;
-    }
-
-    protected static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO);
     }
 
     /** Permissions granted and a GPS fix at lat, lon (the last known location, and to listeners). */
@@ -90,14 +57,5 @@ public abstract class SosTestCase extends AppTestCase {
                 BuildConfig.POSITION_SERVER, null).get(10, TimeUnit.SECONDS);
         socket.emit("join", new JSONArray().put(join));
         return socket;
-    }
-
-    private static Response call(String method, String path, JSONObject body, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(BuildConfig.API + path).method(method,
-                body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        if (token != null) {
-            request.header("Cookie", "Token=" + token);
-        }
-        return HTTP.newCall(request.build()).execute();
     }
 }

@@ -5,15 +5,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.auth.registration.RegistrationActivityTest;
 import ru.elrolix.drzaza.menu.MenuActivity;
@@ -56,14 +50,6 @@ public class ConfirmationActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals(activity.getString(R.string.error_confirmation_code_expired),
                 String.valueOf(((TextView) activity.findViewById(R.id.confirmation_code_edit_text)).getError()));
-    }
-
-    /** The code the stub printed for this e-mail (its /debug/codes). */
-    private static String printedCode(String email) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(BuildConfig.API.replace("/api/v1/", "/debug/codes?email=" + email)).build()).execute()) {
-            return new JSONObject(response.body().string()).getString("code");
-        }
     }
 
     private static String remain(ConfirmationActivity activity, int seconds) {

@@ -31,9 +31,7 @@ public class ProfileSettingsActivityTest extends AppTestCase {
 
     @Test
     public void rowsOpenNameAddressAndBodyScreens() {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         ProfileSettingsActivity profile = launch(ProfileSettingsActivity.class, new Intent());
         RecyclerView rows = profile.findViewById(R.id.recycler_view);
         Class<?>[] screens = {UserInfoActivity.class, AddressActivity.class, BodyParamsActivity.class};
@@ -45,9 +43,7 @@ public class ProfileSettingsActivityTest extends AppTestCase {
 
     @Test
     public void pickedImageIsUploadedAsAvatarAndShown() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         ProfileSettingsActivity profile = launch(ProfileSettingsActivity.class, new Intent());
         ImageView avatar = profile.findViewById(R.id.profile_image_view);
 

@@ -18,9 +18,7 @@ public class AddressActivityTest extends AppTestCase {
 
     @Test
     public void addressIsSavedOnTheServerAndTheScreenCloses() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         AddressActivity screen = launch(AddressActivity.class, new Intent());
         type(screen, R.id.street_edit_text, "Lenina");
         type(screen, R.id.house_edit_text, "12");
@@ -37,9 +35,7 @@ public class AddressActivityTest extends AppTestCase {
 
     @Test
     public void onlyStreetAndHouseAreRequired() {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         AddressActivity screen = launch(AddressActivity.class, new Intent());
         shadowOf(screen).clickMenuItem(R.id.item_menu_done);
 

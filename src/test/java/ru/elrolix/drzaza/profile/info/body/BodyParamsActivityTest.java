@@ -19,9 +19,7 @@ public class BodyParamsActivityTest extends AppTestCase {
 
     @Test
     public void paramsAtTheRangeEdgesAreSavedOnTheServerAndShownAgain() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         BodyParamsActivity screen = launch(BodyParamsActivity.class, new Intent());
         type(screen, R.id.age_edit_text, "3");
         type(screen, R.id.height_edit_text, " 300 ");
@@ -45,9 +43,7 @@ public class BodyParamsActivityTest extends AppTestCase {
 
     @Test
     public void outOfRangeAndNonNumericFieldsAreFlagged() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         BodyParamsActivity screen = launch(BodyParamsActivity.class, new Intent());
         type(screen, R.id.age_edit_text, "121");
         type(screen, R.id.height_edit_text, "tall");

@@ -18,9 +18,7 @@ public class UserInfoActivityTest extends AppTestCase {
 
     @Test
     public void namesAreSavedOnTheServerAndTheScreenCloses() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         UserInfoActivity screen = launch(UserInfoActivity.class, new Intent());
         type(screen, R.id.first_name_edit_text, "Anna");
         type(screen, R.id.last_name_edit_text, "Ivanova");
@@ -37,9 +35,7 @@ public class UserInfoActivityTest extends AppTestCase {
 
     @Test
     public void emptyNamesAreFlaggedAndTypingClearsTheFlag() throws Exception {
-        String email = newEmail();
-        registerConfirmed(email, "secret1");
-        logIn(email, "secret1");
+        String email = loggedInUser();
         UserInfoActivity screen = launch(UserInfoActivity.class, new Intent());
         type(screen, R.id.first_name_edit_text, "Anna");
         shadowOf(screen).clickMenuItem(R.id.item_menu_done);
