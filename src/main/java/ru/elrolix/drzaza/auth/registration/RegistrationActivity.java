@@ -133,7 +133,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
     @Override
     public void onRegistrationError(String message) {
-        Toast.makeText(this, "onRegistrationError", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override

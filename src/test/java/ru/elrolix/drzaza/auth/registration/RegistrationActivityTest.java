@@ -43,9 +43,10 @@ public class RegistrationActivityTest extends AppTestCase {
     @Test
     public void takenEmailShowsRegistrationError() {
         String email = newEmail();
-        registerConfirmed(email, "secret1");
+        registerConfirmed(email, PASSWORD);
         RegistrationActivity activity = register(email, "secret2", "secret2");
-        waitUntil("the registration error", () -> ShadowToast.getLatestToast() != null);
+        waitUntil("the registration error",
+                () -> "Ошибка сервера\nДанные не добавлены".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.registration_form).getVisibility());
     }
