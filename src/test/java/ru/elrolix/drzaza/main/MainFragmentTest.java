@@ -79,6 +79,8 @@ public class MainFragmentTest extends SosTestCase {
         waitUntil("the text to the last contact", () -> sms.getLastSentTextMessageParams() != null);
         assertEquals("+79001110002", sms.getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("Help me", sms.getLastSentTextMessageParams().getText());
+        // The stream screen's socket calls back into this test, not into the next one.
+        waitUntil("Stream created", () -> "Stream created".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
