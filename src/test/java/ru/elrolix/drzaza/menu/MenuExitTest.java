@@ -1,11 +1,9 @@
 package ru.elrolix.drzaza.menu;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.auth.login.LoginActivity;
@@ -28,10 +26,6 @@ public class MenuExitTest extends AppTestCase {
         Intent login = nextStarted(LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(2, api("GET", "users/profile", null, token).getInt("status"));
-        assertTrue(cookies().getAll().isEmpty());
-    }
-
-    private static android.content.SharedPreferences cookies() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+        assertTrue(appCookies().getAll().isEmpty());
     }
 }

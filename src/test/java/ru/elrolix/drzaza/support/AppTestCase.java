@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -122,10 +123,14 @@ public abstract class AppTestCase {
         return email;
     }
 
+    /** The cookies the app keeps (the cookie jar's SharedPreferences). */
+    public static SharedPreferences appCookies() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+    }
+
     /** The Token of the app's session, from the cookies it keeps. */
     public static String appToken() {
-        String cookie = String.valueOf(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE).getAll().values().iterator().next());
+        String cookie = String.valueOf(appCookies().getAll().values().iterator().next());
         return cookie.substring("Token=".length(), cookie.indexOf(';'));
     }
 

@@ -1,7 +1,5 @@
 package ru.elrolix.drzaza.trouble;
 
-import android.content.Context;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +34,7 @@ public class TroubleActivityTest extends SosTestCase {
     @Test
     public void serverErrorShowsToastAndKeepsTheScreen() {
         // A session cookie too large for the server's request header limit: it answers 431.
-        RuntimeEnvironment.getApplication().getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE)
-                .edit().putString("http://127.0.0.1/|Token", "Token=" + new String(new char[20000]).replace('\0', 'x')
+        appCookies().edit().putString("http://127.0.0.1/|Token", "Token=" + new String(new char[20000]).replace('\0', 'x')
                         + "; path=/").commit();
         TroubleActivity trouble = launch(TroubleActivity.class, TroubleActivity.newIntent(RuntimeEnvironment.getApplication()));
 
