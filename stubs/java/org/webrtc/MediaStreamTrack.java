@@ -2,22 +2,17 @@ package org.webrtc;
 
 /** Stand-in for WebRTC's MediaStreamTrack (not served): a track that can be switched off. */
 public class MediaStreamTrack {
-    private final String id;
     private boolean enabled = true;
 
-    MediaStreamTrack(String id) {
-        this.id = id;
-    }
-
-    public String id() {
-        return id;
+    MediaStreamTrack() {
     }
 
     public boolean enabled() {
         return enabled;
     }
 
-    public void setEnabled(boolean enable) {
+    public boolean setEnabled(boolean enable) {
         enabled = enable;
+        return true;
     }
 }

@@ -9,12 +9,36 @@ import java.util.List;
  * All callbacks run synchronously on the caller's thread, before the call returns.
  */
 public class PeerConnection {
+    /** The states of the Observer's callbacks; their values are not used here. */
+    public enum SignalingState { }
+
+    public enum IceConnectionState { }
+
+    public enum IceGatheringState { }
+
+    /** A STUN or TURN server; no ICE agent runs here, so none is read. */
+    public static class IceServer {
+    }
+
+    /** This stand-in calls onIceCandidate, onAddStream and onRemoveStream. */
     public interface Observer {
+        void onSignalingChange(SignalingState newState);
+
+        void onIceConnectionChange(IceConnectionState newState);
+
+        void onIceConnectionReceivingChange(boolean receiving);
+
+        void onIceGatheringChange(IceGatheringState newState);
+
         void onIceCandidate(IceCandidate candidate);
 
         void onAddStream(MediaStream stream);
 
         void onRemoveStream(MediaStream stream);
+
+        void onDataChannel(DataChannel dataChannel);
+
+        void onRenegotiationNeeded();
     }
 
     private final Observer observer;
@@ -26,8 +50,8 @@ public class PeerConnection {
         this.observer = observer;
     }
 
-    public void addStream(MediaStream stream) {
-        localStreams.add(stream);
+    public boolean addStream(MediaStream stream) {
+        return localStreams.add(stream);
     }
 
     /** One m= section per kind that is sent (a local track) or received (OfferToReceive...). */
@@ -63,12 +87,12 @@ public class PeerConnection {
             sdpObserver.onSetFailure("not an SDP text");
             return;
         }
-        MediaStream stream = new MediaStream("remote");
+        MediaStream stream = new MediaStream();
         if (flowsToUs(sdp, "audio")) {
-            stream.addTrack(new AudioTrack("remote-audio"));
+            stream.addTrack(new AudioTrack());
         }
         if (flowsToUs(sdp, "video")) {
-            stream.addTrack(new VideoTrack("remote-video"));
+            stream.addTrack(new VideoTrack());
         }
         sdpObserver.onSetSuccess();
         if (remoteStream == null && !(stream.audioTracks.isEmpty() && stream.videoTracks.isEmpty())) {

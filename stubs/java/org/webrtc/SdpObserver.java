@@ -6,5 +6,7 @@ public interface SdpObserver {
 
     void onSetSuccess();
 
+    void onCreateFailure(String error);
+
     void onSetFailure(String error);
 }

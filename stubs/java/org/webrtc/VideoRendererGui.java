@@ -8,7 +8,7 @@ import android.opengl.GLSurfaceView;
  */
 public class VideoRendererGui {
     /** A renderer's area in percent of the surface. */
-    public static class Renderer implements VideoRenderer.Callbacks {
+    public static class YuvImageRenderer implements VideoRenderer.Callbacks {
         public int x;
         public int y;
         public int width;
@@ -22,16 +22,16 @@ public class VideoRendererGui {
         view.post(onReady);
     }
 
-    public static Renderer create(int x, int y, int width, int height,
-                                  RendererCommon.ScalingType scalingType, boolean mirror) {
-        Renderer renderer = new Renderer();
+    public static YuvImageRenderer create(int x, int y, int width, int height,
+                                          RendererCommon.ScalingType scalingType, boolean mirror) {
+        YuvImageRenderer renderer = new YuvImageRenderer();
         update(renderer, x, y, width, height, scalingType, mirror);
         return renderer;
     }
 
     public static void update(VideoRenderer.Callbacks callbacks, int x, int y, int width, int height,
                               RendererCommon.ScalingType scalingType, boolean mirror) {
-        Renderer renderer = (Renderer) callbacks;
+        YuvImageRenderer renderer = (YuvImageRenderer) callbacks;
         renderer.x = x;
         renderer.y = y;
         renderer.width = width;

@@ -6,8 +6,7 @@ import java.util.LinkedList;
 public class VideoTrack extends MediaStreamTrack {
     public final LinkedList<VideoRenderer> renderers = new LinkedList<>();
 
-    VideoTrack(String id) {
-        super(id);
+    VideoTrack() {
     }
 
     public void addRenderer(VideoRenderer renderer) {

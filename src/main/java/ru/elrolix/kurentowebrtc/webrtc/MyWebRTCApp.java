@@ -5,6 +5,8 @@ import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.webrtc.CameraEnumerationAndroid;
+import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
 import org.webrtc.MediaStream;
@@ -12,9 +14,12 @@ import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
-import org.webrtc.VideoCapturer;
+import org.webrtc.VideoCapturerAndroid;
 import org.webrtc.VideoRenderer;
+import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
+
+import java.util.LinkedList;
 
 /**
  * The peer connection of one stream of WebRtcClient: the presenter sends its camera and
@@ -24,6 +29,8 @@ import org.webrtc.VideoTrack;
 public class MyWebRTCApp {
 
     private static final String TAG = MyWebRTCApp.class.getSimpleName();
+    /** The library's Android globals are set once, before the first factory. */
+    private static boolean globalsInitialized;
 
     /** Set by WebRtcClient when this connection presents. */
     public boolean isCreator;
@@ -33,10 +40,11 @@ public class MyWebRTCApp {
     private final int videoWidth;
     private final int videoHeight;
     private final boolean backCamera;
-    private final PeerConnectionFactory factory = new PeerConnectionFactory();
+    private final PeerConnectionFactory factory;
     private final PeerConnection peerConnection;
-    /** The camera; only the presenter opens it. */
-    private VideoCapturer capturer;
+    /** The camera and the video source that runs it; only the presenter opens them. */
+    private VideoCapturerAndroid capturer;
+    private VideoSource videoSource;
 
     public MyWebRTCApp(WebRtcClient client, Context context, VideoRenderer.Callbacks localRender,
                        int videoWidth, int videoHeight, boolean backCamera) {
@@ -45,7 +53,27 @@ public class MyWebRTCApp {
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
         this.backCamera = backCamera;
-        peerConnection = factory.createPeerConnection(new PeerConnection.Observer() {
+        if (!globalsInitialized) {
+            globalsInitialized = PeerConnectionFactory.initializeAndroidGlobals(context, true, true, true);
+        }
+        factory = new PeerConnectionFactory();
+        peerConnection = factory.createPeerConnection(new LinkedList<>(), new MediaConstraints(), new PeerConnection.Observer() {
+            @Override
+            public void onSignalingChange(PeerConnection.SignalingState newState) {
+            }
+
+            @Override
+            public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
+            }
+
+            @Override
+            public void onIceConnectionReceivingChange(boolean receiving) {
+            }
+
+            @Override
+            public void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
+            }
+
             @Override
             public void onIceCandidate(IceCandidate candidate) {
                 sendCandidate(candidate);
@@ -59,6 +87,14 @@ public class MyWebRTCApp {
             @Override
             public void onRemoveStream(MediaStream stream) {
                 client.mListener.onRemoveRemoteStream();
+            }
+
+            @Override
+            public void onDataChannel(DataChannel dataChannel) {
+            }
+
+            @Override
+            public void onRenegotiationNeeded() {
             }
         });
     }
@@ -98,29 +134,37 @@ public class MyWebRTCApp {
         peerConnection.addIceCandidate(candidate);
     }
 
-    /** Closes the connection (its remote stream is announced removed) and the camera. */
+    /**
+     * Closes the connection (its remote stream is announced removed) and the video source, which
+     * owns the camera and releases it.
+     */
     public void stop() {
         peerConnection.close();
-        if (capturer != null) {
-            capturer.stopCapture();
+        if (videoSource != null) {
+            videoSource.dispose();
         }
     }
 
+    /** WebRtcClient flips back before each call, so the capturer's switch to its other camera matches it. */
     public void setCamera(boolean back) {
         if (capturer != null) {
-            capturer.switchCamera(back);
+            capturer.switchCamera(null);
         }
     }
 
     /** Camera and microphone, the video also drawn to localRender. */
     private void addLocalStream() {
-        capturer = new VideoCapturer(backCamera);
-        capturer.startCapture(videoWidth, videoHeight);
-        VideoTrack video = factory.createVideoTrack("video0");
+        capturer = VideoCapturerAndroid.create(backCamera ? CameraEnumerationAndroid.getNameOfBackFacingDevice()
+                : CameraEnumerationAndroid.getNameOfFrontFacingDevice(), null);
+        MediaConstraints videoConstraints = new MediaConstraints();
+        videoConstraints.mandatory.add(new MediaConstraints.KeyValuePair("maxWidth", String.valueOf(videoWidth)));
+        videoConstraints.mandatory.add(new MediaConstraints.KeyValuePair("maxHeight", String.valueOf(videoHeight)));
+        videoSource = factory.createVideoSource(capturer, videoConstraints);
+        VideoTrack video = factory.createVideoTrack("video0", videoSource);
         video.addRenderer(new VideoRenderer(localRender));
         MediaStream stream = factory.createLocalMediaStream("local");
         stream.addTrack(video);
-        stream.addTrack(factory.createAudioTrack("audio0"));
+        stream.addTrack(factory.createAudioTrack("audio0", factory.createAudioSource(new MediaConstraints())));
         peerConnection.addStream(stream);
     }
 
@@ -143,6 +187,11 @@ public class MyWebRTCApp {
 
         @Override
         public void onSetSuccess() {
+        }
+
+        @Override
+        public void onCreateFailure(String error) {
+            Log.e(TAG, error);
         }
 
         @Override
