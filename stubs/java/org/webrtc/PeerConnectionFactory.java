@@ -30,7 +30,7 @@ public class PeerConnectionFactory {
     }
 
     public VideoSource createVideoSource(VideoCapturer capturer, MediaConstraints constraints) {
-        return new VideoSource(capturer);
+        return new VideoSource();
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {

@@ -1,9 +1,6 @@
 package org.webrtc;
 
-/**
- * Stand-in for WebRTC's Android camera capturer (a device; no frames): the camera named by
- * CameraEnumerationAndroid, which switchCamera swaps for the other one.
- */
+/** Stand-in for WebRTC's Android camera capturer (a device; no frames): a camera that CameraEnumerationAndroid names. */
 public class VideoCapturerAndroid extends VideoCapturer {
     /** Camera events; this stand-in has none to report. */
     public interface CameraEventsHandler {
@@ -13,19 +10,15 @@ public class VideoCapturerAndroid extends VideoCapturer {
     public interface CameraSwitchHandler {
     }
 
-    private String name;
-
-    private VideoCapturerAndroid(String name) {
-        this.name = name;
+    private VideoCapturerAndroid() {
     }
 
     /** null when no camera has that name, as in the library. */
     public static VideoCapturerAndroid create(String name, CameraEventsHandler eventsHandler) {
-        return name == null ? null : new VideoCapturerAndroid(name);
+        return name == null ? null : new VideoCapturerAndroid();
     }
 
+    /** In the library this moves to the other camera; here there is no camera to move. */
     public void switchCamera(CameraSwitchHandler handler) {
-        String front = CameraEnumerationAndroid.getNameOfFrontFacingDevice();
-        name = front.equals(name) ? CameraEnumerationAndroid.getNameOfBackFacingDevice() : front;
     }
 }

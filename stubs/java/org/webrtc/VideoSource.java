@@ -1,15 +1,11 @@
 package org.webrtc;
 
-/** Stand-in for WebRTC's VideoSource (not served; no frames): runs a capturer until disposed. */
+/** Stand-in for WebRTC's VideoSource (not served; no frames): the source a capturer feeds. */
 public class VideoSource {
-    private VideoCapturer capturer;
-
-    VideoSource(VideoCapturer capturer) {
-        this.capturer = capturer;
+    VideoSource() {
     }
 
-    /** Releases the source and the camera it owns. */
+    /** In the library this releases the source and the camera it owns; here there is none. */
     public void dispose() {
-        capturer = null;
     }
 }
