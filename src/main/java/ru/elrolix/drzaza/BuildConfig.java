@@ -13,5 +13,5 @@ public final class BuildConfig {
   // Servers are settings: the system properties drzaza.api, drzaza.kurento and drzaza.position.
   public static final String API = System.getProperty("drzaza.api", "https://safety-app.example/api/v1/");
   public static final String KURENTO_SERVER = System.getProperty("drzaza.kurento", "https://safety-app.example:8443");
-  public static final String POSITION_SERVER = System.getProperty("drzaza.position", "http://203.0.113.10:9000");
+  public static final String POSITION_SERVER = System.getProperty("drzaza.position", "https://203.0.113.10:9000");
 }

@@ -23,6 +23,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.NotificationCompat;
 
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import ru.elrolix.drzaza.R;
@@ -126,6 +128,7 @@ public class GeoService extends Service implements LocationListener {
         // in the request. Failures are only printed, so that fix is lost.
         mProfileManager.getCachedUser()
                 .flatMap(user -> mApiWebService.sendCoordinates(new CoordinateParams(location)))
+                .subscribeOn(Schedulers.io())
                 .subscribe(response -> Logger.d(TAG, "Location: " + location.getLatitude() + " : " + location.getLongitude()),
                         Throwable::printStackTrace);
     }
@@ -161,7 +164,7 @@ public class GeoService extends Service implements LocationListener {
         // Notification channels exist only from API 26; older versions use the builder without a
         // channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(channelId, "dr.Zaza", NotificationManager.IMPORTANCE_NONE);
+            NotificationChannel channel = new NotificationChannel(channelId, "dr.Zaza", NotificationManager.IMPORTANCE_LOW);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -220,14 +220,14 @@ public class WebRtcClient {
      */
     private void presenterResponse(JSONObject data) {
         try {
-            // The match is case-insensitive. A rejection resets state so createStream can be tried
-            // again on the same socket.
+            // The match is case-insensitive. A rejection stops the stream object and resets state
+            // so createStream can be tried again on the same socket.
             if (data.getString("response").equalsIgnoreCase("accepted")) {
                 webRTCApp.processAnswer(data.getString("sdpAnswer"));
                 mListener.onStreamCreated();
             } else {
                 mListener.onCreateFailed();
-                setCallState(CALLSTATE_NONE);
+                stopCommunication();
             }
         } catch (JSONException e) {
             // A missing "response" or "sdpAnswer" key ends up here, and no listener callback
@@ -263,8 +263,9 @@ public class WebRtcClient {
      * @param data json объект с кандидатом
      */
     private void iceCandidate(JSONObject data) {
-        // A null payload is ignored. A candidate with missing fields is logged and dropped.
-        if (data != null) {
+        // A null payload is ignored, as is a candidate that arrives after a refusal stopped the
+        // stream object. A candidate with missing fields is logged and dropped.
+        if (data != null && webRTCApp != null) {
             try {
                 JSONObject mjb = data.getJSONObject("candidate");
                 String sdpMid = mjb.getString("sdpMid");
@@ -299,8 +300,9 @@ public class WebRtcClient {
     }
 
     public void onDestroy() {
-        // Stops only while a stream object exists; the socket is disconnected as part of that.
+        // Stops a stream object if one exists, which disconnects the socket; else only disconnects.
         if (webRTCApp != null) stopStream();
+        else if (mSocket != null) mSocket.disconnect();
     }
 
 

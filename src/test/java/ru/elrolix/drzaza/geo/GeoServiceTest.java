@@ -2,6 +2,7 @@ package ru.elrolix.drzaza.geo;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -19,6 +20,7 @@ import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.support.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +42,9 @@ public class GeoServiceTest extends AppTestCase {
         Notification notification = service.getLastForegroundNotification();
         assertEquals(app.getString(R.string.geo_position_active),
                 notification.extras.getString(Notification.EXTRA_TITLE));
+        // A foreground service's notification may not sit in a channel of no importance.
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE, app.getSystemService(NotificationManager.class)
+                .getNotificationChannel(notification.getChannelId()).getImportance());
 
         locations.simulateLocation(fix(59.94, 30.31));
         assertPosition(email, 59.94, 30.31);

@@ -7,6 +7,7 @@ import com.arellomobile.mvp.InjectViewState;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.koushikdutta.async.future.Future;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.socketio.SocketIOClient;
 
@@ -57,6 +58,8 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
     private String                          mRoom;
 
     private SocketIOClient mSocketIOClient;
+    /** The relay connection once started; both responses may start it, and it is made only once. */
+    private Future<SocketIOClient> mSocketIOFuture;
 
     public InjuredInfoPresenter(String id, LatLng initLocation) {
         mId = id;
@@ -68,7 +71,7 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
         super.onFirstViewAttach();
 
         getViewState().onStartLoading();
-        mApiWebService.getUser(mId)
+        unsubscribeOnDestroy(mApiWebService.getUser(mId)
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribeOn(Schedulers.io())
                       .doOnEach(new ServerErrorChecker())
@@ -83,7 +86,7 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
                       }, (throwable) -> {
                           getViewState().onStopLoading();
                           getViewState().onError(throwable.getMessage());
-                      });
+                      }));
 
         Location initLocation;
         if (mInitLocation == null) {
@@ -94,7 +97,7 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
             initLocation.setLongitude(mInitLocation.longitude);
         }
         if (initLocation != null) {
-            mApiWebService.injured(initLocation.getLatitude(), initLocation.getLongitude())
+            unsubscribeOnDestroy(mApiWebService.injured(initLocation.getLatitude(), initLocation.getLongitude())
                           .observeOn(AndroidSchedulers.mainThread())
                           .subscribeOn(Schedulers.io())
                           .doOnEach(new ServerErrorChecker())
@@ -107,7 +110,8 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
                                       inTroubleUser = user;
                                   }
                               }
-                              return Flowable.just(inTroubleUser);
+                              return inTroubleUser == null ? Flowable.<InTroubleResponse.InTroubleUser>empty()
+                                                           : Flowable.just(inTroubleUser);
                           })
                           .subscribe((inTroubleResponse) -> {
                                          mInTroubleUser = inTroubleResponse;
@@ -115,7 +119,7 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
                                          getViewState().showLocation(mInTroubleUser.getLocation());
                                          startListenLocation();
                                      }, (throwable) -> getViewState().onError(
-                                             throwable.getLocalizedMessage()));
+                                             throwable.getLocalizedMessage())));
         } else {
             startListenLocation();
         }
@@ -144,6 +148,13 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
         if (mSocketIOClient != null) {
             mSocketIOClient.disconnect();
             mSocketIOClient = null;
+        } else if (mSocketIOFuture != null) {
+            // Still connecting: the socket is closed as soon as it arrives.
+            mSocketIOFuture.setCallback((exception, socket) -> {
+                if (socket != null) {
+                    socket.disconnect();
+                }
+            });
         }
     }
 
@@ -156,11 +167,11 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
     }
 
     public void startListenLocation() {
-        if (mRoom == null) {
+        if (mRoom == null || mSocketIOFuture != null) {
             return;
         }
 
-        SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(),
+        mSocketIOFuture = SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(),
                                BuildConfig.POSITION_SERVER,
                                (exception, socket) -> {
                                    if (exception != null) {

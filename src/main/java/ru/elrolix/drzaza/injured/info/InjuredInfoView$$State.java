@@ -6,6 +6,7 @@ import android.support.annotation.StringRes;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.google.android.gms.maps.model.LatLng;
 
 // Injected by Moxy
@@ -86,8 +87,8 @@ public class InjuredInfoView$$State extends MvpViewState<ru.elrolix.drzaza.injur
     @Override
     public void openStream(String room) {
         OpenStreamCommand command = new OpenStreamCommand(room);
-        // Under AddToEndStrategy this command stays queued, so the stream call is repeated for
-        // each view that attaches later.
+        // Under OneExecutionStateStrategy afterApply removes this command from the queue, so a view
+        // that attaches later does not open the stream again.
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -234,7 +235,7 @@ public class InjuredInfoView$$State extends MvpViewState<ru.elrolix.drzaza.injur
         public final String room;
 
         OpenStreamCommand(String room) {
-            super("openStream", AddToEndStrategy.class);
+            super("openStream", OneExecutionStateStrategy.class);
             this.room = room;
         }
 

@@ -3,6 +3,8 @@ package ru.elrolix.drzaza.injured.info;
 import android.graphics.Bitmap;
 import android.support.annotation.StringRes;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 import com.google.android.gms.maps.model.LatLng;
 
 import ru.elrolix.drzaza.base.view.LoadingView;
@@ -23,6 +25,10 @@ public interface InjuredInfoView extends LoadingView {
 
     void showLocation(LatLng latLng);
 
+    /**
+     * Opens the stream once: a view that attaches later, for example after rotation, does not get it.
+     */
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void openStream(String room);
 
     void onImageLoaded(Bitmap drawable);

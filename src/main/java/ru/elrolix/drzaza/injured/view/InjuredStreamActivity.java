@@ -118,6 +118,14 @@ public class InjuredStreamActivity extends BaseActivity implements InjuredStream
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rtcClient != null) {
+            rtcClient.onDestroy();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         // Back only stops the stream. This activity finishes only from onSocketDisconnected,
         // onSocketFailed or a missing key.

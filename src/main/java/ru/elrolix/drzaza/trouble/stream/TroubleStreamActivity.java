@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.Toast;
@@ -22,6 +23,8 @@ import org.webrtc.MediaStream;
 import org.webrtc.RendererCommon;
 import org.webrtc.VideoRenderer;
 import org.webrtc.VideoRendererGui;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
@@ -78,7 +81,7 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
         mVideoSurfaceView = findViewById(R.id.video_surface_view);
         mVideoSurfaceView.setPreserveEGLContextOnPause(true);
         mVideoSurfaceView.setKeepScreenOn(true);
-        // The WebRTC client is created once the GL surface is ready
+        // The WebRTC client is created once the GL surface is ready and the camera and microphone granted
         VideoRendererGui.setView(mVideoSurfaceView, () -> init());
 
         localRender = VideoRendererGui.create(
@@ -114,7 +117,13 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
 
     }
 
-    private void init() {
+    private synchronized void init() {
+        // Called when the GL surface is ready and on the permission result: the client opens the
+        // camera and microphone once its socket connects, so it waits until both are granted.
+        if (rtcClient != null
+                || !EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            return;
+        }
         Point displaySize = new Point();
         getWindowManager().getDefaultDisplay().getSize(displaySize);
 
@@ -166,6 +175,8 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
         mPresenter.notInTrouble();
         if (rtcClient != null) {
             rtcClient.stopStream();
+        } else {
+            finish();
         }
     }
 
@@ -174,7 +185,7 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
         SOCKET_STATE = SOCKET_OPEN_SUCCESS;
         runOnUiThread(() -> {
             startStream(mTokenManager.getToken());
-            Toast.makeText(this, "Socket connected: " + mTokenManager.getToken(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Socket connected", Toast.LENGTH_LONG).show();
         });
     }
 
@@ -232,14 +243,22 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
     }
 
     private void requestPermissionForCameraAndMicrophone() {
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
-                && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
-            ActivityCompat.requestPermissions(
-                    this,
-                    new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
-                    CAMERA_MIC_PERMISSION_REQUEST_CODE);
-        } else {
+        // After an earlier denial the toast explains, and the request is made again all the same.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
             Toast.makeText(this, "No permission on video or audio", Toast.LENGTH_LONG).show();
+        }
+        ActivityCompat.requestPermissions(
+                this,
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                CAMERA_MIC_PERMISSION_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CAMERA_MIC_PERMISSION_REQUEST_CODE) {
+            init();
         }
     }
 }

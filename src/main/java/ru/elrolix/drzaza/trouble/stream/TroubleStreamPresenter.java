@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.arellomobile.mvp.InjectViewState;
 import com.google.android.gms.location.LocationRequest;
+import com.koushikdutta.async.future.Future;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.socketio.Acknowledge;
 import com.koushikdutta.async.http.socketio.ConnectCallback;
@@ -41,6 +42,7 @@ public class TroubleStreamPresenter extends BasePresenter<TroubleStreamView> {
     private final RxLocation mRxLocation;
     private final TokenManager mTokenManager;
     private SocketIOClient mSocketIOClient;
+    private Future<SocketIOClient> mSocketIOFuture;
     private String mPositionKey;
 
     @Inject
@@ -57,7 +59,8 @@ public class TroubleStreamPresenter extends BasePresenter<TroubleStreamView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        mProfileManager.getCurrentUser().subscribe(new Consumer<User>() {
+        // The user comes from the server, so it is fetched off the main thread.
+        unsubscribeOnDestroy(mProfileManager.getCurrentUser().subscribeOn(Schedulers.io()).subscribe(new Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
                 mPositionKey =  user.getId();
@@ -67,7 +70,7 @@ public class TroubleStreamPresenter extends BasePresenter<TroubleStreamView> {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
-        });
+        }));
 
         mSmsMessageManager.sendSms();
     }
@@ -78,12 +81,19 @@ public class TroubleStreamPresenter extends BasePresenter<TroubleStreamView> {
         if (mSocketIOClient != null) {
             mSocketIOClient.disconnect();
             mSocketIOClient = null;
+        } else if (mSocketIOFuture != null) {
+            // Still connecting: the socket is closed as soon as it arrives.
+            mSocketIOFuture.setCallback((exception, socket) -> {
+                if (socket != null) {
+                    socket.disconnect();
+                }
+            });
         }
     }
 
     public void startLocation(String id) {
 
-        SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), BuildConfig.POSITION_SERVER,
+        mSocketIOFuture = SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), BuildConfig.POSITION_SERVER,
                 new ConnectCallback() {
                     @Override
                     public void onConnectCompleted(Exception ex, SocketIOClient socket) {
@@ -136,7 +146,7 @@ public class TroubleStreamPresenter extends BasePresenter<TroubleStreamView> {
     public void notInTrouble() {
         mWebService.notInTrouble()
                 .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(voidBaseResponse -> {
 
                 }, e -> Logger.e(TAG, "not in trouble", e));

@@ -8,7 +8,9 @@ import com.koushikdutta.async.http.socketio.SocketIOClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.elrolix.drzaza.R;
@@ -16,17 +18,20 @@ import ru.elrolix.drzaza.injured.view.InjuredStreamActivity;
 import ru.elrolix.drzaza.support.SosTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class InjuredInfoActivityTest extends SosTestCase {
 
     /** A new user logged in, on the info screen of the user with this e-mail. */
-    private static InjuredInfoActivity openInfo(String email) throws Exception {
+    private static ActivityController<InjuredInfoActivity> openInfo(String email) throws Exception {
         String viewer = newEmail();
         registerConfirmed(viewer, PASSWORD);
         grantPermissions();
         logIn(viewer, PASSWORD);
-        return launch(InjuredInfoActivity.class, InjuredInfoActivity.newIntent(RuntimeEnvironment.getApplication(),
-                serverUser(email).getString("user_id"), new LatLng(55.76, 37.62)));
+        return Robolectric.buildActivity(InjuredInfoActivity.class, InjuredInfoActivity.newIntent(
+                RuntimeEnvironment.getApplication(), serverUser(email).getString("user_id"), new LatLng(55.76, 37.62)))
+                .setup();
     }
 
     private static GoogleMap map(InjuredInfoActivity info) {
@@ -42,7 +47,8 @@ public class InjuredInfoActivityTest extends SosTestCase {
         String otherToken = inTroubleElsewhere(other, new JSONObject().put("firstName", "Olga")
                 .put("lastName", "Ivanova").put("fatherName", "Petrovna").put("sex", 2).put("age", 34)
                 .put("phenotype", "AB").put("rh", 0), 55.76, 37.62);
-        InjuredInfoActivity info = openInfo(other);
+        ActivityController<InjuredInfoActivity> controller = openInfo(other);
+        InjuredInfoActivity info = controller.get();
 
         waitUntil("the name", () -> "Ivanova Olga Petrovna".equals(text(info, R.id.name_text_view)));
         assertEquals("Возраст: 34, пол: женский", text(info, R.id.sex_text_view));
@@ -64,6 +70,10 @@ public class InjuredInfoActivityTest extends SosTestCase {
         click(info, R.id.open_stream_button);
         assertEquals(otherToken, nextStarted(InjuredStreamActivity.class)
                 .getStringExtra(InjuredStreamActivity.class.getCanonicalName() + "_KEY"));
+        // A new view of the same screen (a rotation) does not open the stream again.
+        controller.recreate();
+        waitUntil("the name again", () -> "Ivanova Olga Petrovna".equals(text(controller.get(), R.id.name_text_view)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -71,7 +81,7 @@ public class InjuredInfoActivityTest extends SosTestCase {
         String other = newEmail();
         String otherToken = inTroubleElsewhere(other, new JSONObject().put("firstName", "Olga"), 55.76, 37.62);
         api("DELETE", "users/in_trouble", null, otherToken);
-        InjuredInfoActivity info = openInfo(other);
+        InjuredInfoActivity info = openInfo(other).get();
         waitUntil("the name", () -> "Olga ".equals(text(info, R.id.name_text_view)));
 
         click(info, R.id.open_stream_button);

@@ -10,7 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
@@ -25,9 +27,8 @@ public class InjuredStreamActivityTest extends SosTestCase {
         return launch(InjuredStreamActivity.class, InjuredStreamActivity.newIntent(RuntimeEnvironment.getApplication(), room));
     }
 
-    @Test
-    public void showsPresentersStreamUntilItEnds() throws Exception {
-        String room = session(newEmail());
+    /** A presenter of the stream of room, registered on the signalling server. */
+    private static Socket presenter(String room) throws Exception {
         JSONObject offer = new JSONObject().put("id", room).put("sdpOffer", "v=0");
         List<String> responses = new CopyOnWriteArrayList<>();
         Socket presenter = IO.socket(BuildConfig.KURENTO_SERVER);
@@ -35,6 +36,13 @@ public class InjuredStreamActivityTest extends SosTestCase {
                 .on(Socket.EVENT_CONNECT, args -> presenter.emit("presenter", offer));
         presenter.connect();
         waitUntil("the presenter registered", () -> responses.contains("accepted"));
+        return presenter;
+    }
+
+    @Test
+    public void showsPresentersStreamUntilItEnds() throws Exception {
+        String room = session(newEmail());
+        Socket presenter = presenter(room);
 
         InjuredStreamActivity viewer = watch(room);
         waitUntil("the remote stream", () -> viewer.mAudioTrack != null);
@@ -52,5 +60,21 @@ public class InjuredStreamActivityTest extends SosTestCase {
         InjuredStreamActivity viewer = watch("no-such-room-" + System.nanoTime());
         waitUntil("the viewer closed", viewer::isFinishing);
         assertEquals(null, viewer.mAudioTrack);
+    }
+
+    @Test
+    public void closingTheScreenStopsTheStream() throws Exception {
+        String room = session(newEmail());
+        Socket presenter = presenter(room);
+        grantPermissions();
+        ActivityController<InjuredStreamActivity> controller = Robolectric.buildActivity(InjuredStreamActivity.class,
+                InjuredStreamActivity.newIntent(RuntimeEnvironment.getApplication(), room)).setup();
+        waitUntil("the remote stream", () -> controller.get().mAudioTrack != null);
+        View surface = controller.get().findViewById(R.id.video_surface_view);
+
+        controller.get().finish();
+        controller.destroy();
+        waitUntil("the stream stopped", () -> surface.getVisibility() == View.INVISIBLE);
+        presenter.close();
     }
 }

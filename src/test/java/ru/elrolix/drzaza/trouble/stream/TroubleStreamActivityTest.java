@@ -1,5 +1,10 @@
 package ru.elrolix.drzaza.trouble.stream;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.view.View;
+
 import com.koushikdutta.async.http.socketio.SocketIOClient;
 
 import io.socket.client.IO;
@@ -10,14 +15,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.support.SosTestCase;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TroubleStreamActivityTest extends SosTestCase {
 
@@ -33,6 +45,8 @@ public class TroubleStreamActivityTest extends SosTestCase {
                 TroubleStreamActivity.newIntent(RuntimeEnvironment.getApplication()));
         String token = stream.mTokenManager.getToken();
         waitUntil("Stream created", () -> "Stream created".equals(ShadowToast.getTextOfLatestToast()));
+        // The session token is a credential: the screen does not show it.
+        assertTrue(ShadowToast.showedToast("Socket connected"));
 
         JSONObject offer = new JSONObject().put("id", token).put("sdpOffer", "v=0");
         List<String> viewerEvents = new CopyOnWriteArrayList<>();
@@ -62,5 +76,51 @@ public class TroubleStreamActivityTest extends SosTestCase {
         waitUntil("the screen closed", stream::isFinishing);
         viewer.close();
         watcher.disconnect();
+    }
+
+    @Test
+    public void asksForCameraAndMicrophoneEvenAfterADenialAndStreamsOnlyOnceGranted() {
+        loggedInUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        TroubleStreamActivity stream = launch(TroubleStreamActivity.class, TroubleStreamActivity.newIntent(app));
+
+        ShadowActivity.PermissionsRequest request = shadowOf(stream).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                request.requestedPermissions);
+        long waited = System.currentTimeMillis() + 1500;
+        waitUntil("a while", () -> System.currentTimeMillis() > waited);
+        assertNotEquals("Stream created", ShadowToast.getTextOfLatestToast());
+
+        grantPermissions();
+        stream.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitUntil("Stream created", () -> "Stream created".equals(ShadowToast.getTextOfLatestToast()));
+        click(stream, R.id.end_floating_action_button);
+        waitUntil("the screen closed", stream::isFinishing);
+    }
+
+    @Test
+    public void refusedStreamStopsAndTheSocketClosesWithTheScreen() throws Exception {
+        loggedInUser();
+        grantPermissions();
+        List<String> responses = new CopyOnWriteArrayList<>();
+        Socket other = IO.socket(BuildConfig.KURENTO_SERVER);
+        JSONObject offer = new JSONObject().put("id", appToken()).put("sdpOffer", "v=0");
+        other.on("presenterResponse", args -> responses.add(((JSONObject) args[0]).optString("response")))
+                .on(Socket.EVENT_CONNECT, args -> other.emit("presenter", offer));
+        other.connect();
+        waitUntil("another presenter under the token", () -> responses.contains("accepted"));
+
+        ActivityController<TroubleStreamActivity> controller = Robolectric.buildActivity(TroubleStreamActivity.class,
+                TroubleStreamActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        View surface = controller.get().findViewById(R.id.video_surface_view);
+        waitUntil("the refusal", () -> "Stream Create Failed".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refused stream stopped", () -> surface.getVisibility() == View.INVISIBLE);
+
+        controller.get().finish();
+        controller.destroy();
+        waitUntil("the socket closed", () -> "Socket disconnected".equals(ShadowToast.getTextOfLatestToast()));
+        other.close();
     }
 }
