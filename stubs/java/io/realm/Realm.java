@@ -88,6 +88,10 @@ public class Realm {
         return copy;
     }
 
+    // Ends the use of this instance; the store belongs to the process, so nothing is freed.
+    public void close() {
+    }
+
     // A detached deep copy: changing it leaves the store untouched.
     public <E extends RealmObject> E copyFromRealm(E object) {
         if (object == null) {

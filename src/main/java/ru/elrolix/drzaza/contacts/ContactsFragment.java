@@ -148,6 +148,8 @@ public class ContactsFragment extends BaseFragment
                 String number = cursor.getString(numberIndex);
                 String name = cursor.getString(nameIndex);
                 mContactsPresenter.addContact(name, number);
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } else {

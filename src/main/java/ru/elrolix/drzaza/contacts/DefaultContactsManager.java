@@ -9,6 +9,7 @@ import io.realm.Realm;
 import java.util.List;
 
 import ru.elrolix.drzaza.api.ApiWebService;
+import ru.elrolix.drzaza.api.error.ServerErrorChecker;
 import ru.elrolix.drzaza.api.response.ContactResponse;
 import ru.elrolix.drzaza.api.response.ContactsResponse;
 import ru.elrolix.drzaza.base.entities.contact.Contact;
@@ -30,6 +31,7 @@ public class DefaultContactsManager implements ContactsManager {
         // Emits the contact object returned in the server response, not the one built from name
         // and phone.
         return mApiWebService.addContact(new Contact(name, phone))
+                .doOnEach(new ServerErrorChecker())
                 .flatMap((Function<ContactResponse, Flowable<Contact>>) contactResponse -> {
                     contactResponse.getStatus();
                     return Flowable.just(contactResponse.getContact());
@@ -49,6 +51,7 @@ public class DefaultContactsManager implements ContactsManager {
     @Override
     public Flowable<List<Contact>> retrieveContacts() {
         return mApiWebService.getContacts()
+                .doOnEach(new ServerErrorChecker())
                 .flatMap((Function<ContactsResponse, Flowable<List<Contact>>>) contactsResponse -> {
                     contactsResponse.getStatus();
                     return Flowable.just(contactsResponse.getContacts());

@@ -92,9 +92,10 @@ public class MenuPresenter extends BasePresenter<MenuView> {
     }
 
     public void onExitClick() {
-        // exit runs only after logout emits; the emitted value itself is ignored.
+        // exit runs only after logout emits; the emitted value itself is ignored. A failed logout
+        // is only printed, and the user stays signed in.
         mAuthManager.logout()
-                .subscribe(result -> getViewState().exit());
+                .subscribe(result -> getViewState().exit(), Throwable::printStackTrace);
     }
 
     private void loadImage(final String url) {

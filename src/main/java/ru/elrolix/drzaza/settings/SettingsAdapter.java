@@ -49,9 +49,12 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
 
         holder.mPrimaryTextView.setText(item.getPrimaryText());
 
-        // 0 is never a valid resource id, so it marks an item with no secondary text.
+        // 0 is never a valid resource id, so it marks an item with no secondary text; a recycled
+        // row is cleared then.
         if (0 != item.getSecondaryText()) {
             holder.mSecondaryTextView.setText(item.getSecondaryText());
+        } else {
+            holder.mSecondaryTextView.setText(null);
         }
 
         // A new listener is set on every bind so that a recycled row reports the item it now

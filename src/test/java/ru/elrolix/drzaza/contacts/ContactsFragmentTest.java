@@ -12,12 +12,14 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -72,6 +74,21 @@ public class ContactsFragmentTest extends AppTestCase {
         waitUntil("the deletion on the server", () -> serverContacts(email).length() == 2);
         assertEquals("Boris", serverContacts(email).getJSONObject(0).getString("firstName"));
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // With the session ended on the server, adding and listing show the server's refusal.
+        api("DELETE", "users/logout", null, appToken());
+        click(menu, R.id.add_floating_action_button);
+        shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://picked/data/1")));
+        waitUntil("the refused addition", () -> sessionErrorShown());
+        ShadowDialog.reset();
+        ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_contacts, 0);
+        waitUntil("the refused list", () -> sessionErrorShown());
+    }
+
+    private static boolean sessionErrorShown() {
+        return ShadowDialog.getLatestDialog() != null && "Токен не существует или не валидный".equals(((TextView)
+                ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     private static JSONArray serverContacts(String email) {

@@ -50,6 +50,9 @@ public class MyFirebaseMessagingServiceTest extends AppTestCase {
         mService.onMessageReceived(message(null, null));
         mNotifications.getAllNotifications().get(0).contentIntent.send();
         nextStarted(MenuActivity.class);
+        mService.onMessageReceived(message("a_newer_type", "42"));
+        mNotifications.getAllNotifications().get(0).contentIntent.send();
+        nextStarted(MenuActivity.class);
 
         mManager.cancelAll();
         ((ZazaApplication) RuntimeEnvironment.getApplication()).getAppComponent().inject(mService);

@@ -125,13 +125,13 @@ public class MockWebService implements ApiWebService {
     }
 
     /**
-     * The uploaded file is ignored.
+     * The uploaded file is ignored. The first seeded user, id "1", stands for the signed-in one.
      */
     @Override
     public Flowable<UserResponse> updateImage(@Part MultipartBody.Part file) {
         final Sleeper sleeper = new Sleeper();
 
-        return Flowable.just(sUsersDb.get(""))
+        return Flowable.just(sUsersDb.get("1"))
                 .flatMap(user -> {
                     sleeper.trySleep();
 
@@ -153,9 +153,12 @@ public class MockWebService implements ApiWebService {
                 });
     }
 
+    /**
+     * The first seeded user, id "1", stands for the signed-in one.
+     */
     @Override
     public Flowable<UserResponse> getUser() {
-        return Flowable.just(UserUtils.createUserResponse(sUsersDb.get("")));
+        return Flowable.just(UserUtils.createUserResponse(sUsersDb.get("1")));
     }
 
     @Override

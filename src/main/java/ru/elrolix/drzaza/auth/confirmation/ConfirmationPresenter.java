@@ -84,7 +84,9 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
                         // Ответ получен, останавливаем загрузку
                         getViewState().onStopLoading();
                         if (response.isConfirmed()) {
-                            // Код подтверждения правильный, можно переходить на основной экран
+                            // Код подтверждения правильный, можно переходить на основной экран.
+                            // The countdown stops, so no tick or expiry replaces the success.
+                            mCountDownTimer.cancel();
                             getViewState().onConfirmationSuccess();
                         } else {
                             // Код подтверждения не совпал
@@ -93,9 +95,7 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
                     }, throwable -> {
                         // Не получилось проверить код, останавливаем загрузку, показываем ошибку
                         getViewState().onStopLoading();
-                        // Any failed request is reported to the view as a wrong code, not through
-                        // onError.
-                        getViewState().onConfirmationCodeWrong();
+                        getViewState().onError(throwable.getMessage());
                     }));
         }
     }

@@ -27,8 +27,12 @@ public class RealmProfileHolder implements ProfileHolder {
         return Flowable.defer(() -> {
             Realm realm = Realm.getDefaultInstance();
             // copyFromRealm detaches the object, so the emitted user can still be read on the
-            // observing thread.
-            return Flowable.just(realm.copyFromRealm(realm.where(User.class).findFirst()));
+            // observing thread and after the instance is closed.
+            try {
+                return Flowable.just(realm.copyFromRealm(realm.where(User.class).findFirst()));
+            } finally {
+                realm.close();
+            }
         });
     }
 
@@ -45,7 +49,9 @@ public class RealmProfileHolder implements ProfileHolder {
             User user = realm.copyToRealmOrUpdate(responseUser);
             realm.commitTransaction();
             Logger.d("CACHE_USER", responseUser.toString());
-            // Emits the managed object, which is tied to this thread's Realm instance.
+            // Emits a detached copy, which can still be read after the instance is closed.
+            user = realm.copyFromRealm(user);
+            realm.close();
             return Flowable.just(user);
         });
     }
@@ -59,6 +65,7 @@ public class RealmProfileHolder implements ProfileHolder {
             // false.
             boolean operationRes = realm.where(User.class).findAll().deleteAllFromRealm();
             realm.commitTransaction();
+            realm.close();
             return Flowable.just(operationRes);
         });
     }
@@ -119,7 +126,10 @@ public class RealmProfileHolder implements ProfileHolder {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             user.getUserInfo().setFirstName(value);
+            // The cached user is a detached copy, so the change is written back.
+            realm.copyToRealmOrUpdate(user);
             realm.commitTransaction();
+            realm.close();
         });
     }
 

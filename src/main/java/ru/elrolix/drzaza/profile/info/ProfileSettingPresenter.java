@@ -42,13 +42,13 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingsView> 
         loadImage(mProfileManager.updateProfileImage(image));
         // A signature built from the current time stops Glide from returning a cached bitmap for
         // the same file path.
-        Flowable.defer(() -> Flowable.just(mGlide.load(image).asBitmap()
+        unsubscribeOnDestroy(Flowable.defer(() -> Flowable.just(mGlide.load(image).asBitmap()
                     .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
                     .centerCrop().into(250, 250).get()))
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(bitmap -> {
                         getViewState().onImageLoaded(bitmap);
-                    }, Throwable::printStackTrace);
+                    }, Throwable::printStackTrace));
 
     }
 

@@ -208,7 +208,7 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileSett
 
     /**
      * Copies the picked content into the cache directory, so the presenter receives a real File.
-     * Returns null when the stream cannot be opened.
+     * Returns null when the stream cannot be opened or the copy fails.
      */
     private File convertToFile(Uri uri) {
         InputStream inputStream = null;
@@ -237,6 +237,7 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileSett
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             }
         }
         return file;

@@ -21,8 +21,7 @@ import ru.elrolix.drzaza.push.notification.parser.NotificationParser;
 public class NotificationFactory {
     @NonNull
     public static PushNotification createNotification(@NonNull final Map<String, String> data) {
-        // A missing or empty "notification_type" gives UNDEFINED, while a non-empty value matching
-        // no constant makes valueOf throw IllegalArgumentException.
+        // A missing or empty "notification_type", or a value matching no constant, gives UNDEFINED.
         NotificationType notificationType =
                 NotificationType.parseJson(data.get(NotificationParam.NOTIFICATION_TYPE.getJsonName()));
 

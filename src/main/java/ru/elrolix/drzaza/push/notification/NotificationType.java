@@ -9,14 +9,17 @@ public enum NotificationType {
     UNDEFINED, IN_TROUBLE;
 
     /**
-     * Null or empty gives UNDEFINED. Otherwise matching ignores case, e.g. "in_trouble" gives
-     * IN_TROUBLE, and an unknown name throws IllegalArgumentException.
+     * Null, empty or an unknown name gives UNDEFINED. Otherwise matching ignores case, e.g.
+     * "in_trouble" gives IN_TROUBLE.
      */
     @NonNull
     public static NotificationType parseJson(final String jsonName) {
-
-        return TextUtils.isEmpty(jsonName)
-                ? UNDEFINED
-                : valueOf(jsonName.toUpperCase(Locale.ENGLISH));
+        try {
+            return TextUtils.isEmpty(jsonName)
+                    ? UNDEFINED
+                    : valueOf(jsonName.toUpperCase(Locale.ENGLISH));
+        } catch (IllegalArgumentException e) {
+            return UNDEFINED;
+        }
     }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.auth.registration.RegistrationActivityTest;
@@ -35,6 +37,24 @@ public class ConfirmationActivityTest extends AppTestCase {
         code.setText(printedCode(email));
         nextStarted(MenuActivity.class);
         assertTrue(serverUser(email).getBoolean("confirmed"));
+    }
+
+    @Test
+    public void codeAcceptedWhileTheScreenIsAwayOpensTheMenuOnReturn() {
+        String email = newEmail();
+        RegistrationActivityTest.register(email, "secret1", "secret1");
+        ActivityController<ConfirmationActivity> controller = Robolectric.buildActivity(ConfirmationActivity.class,
+                nextStarted(ConfirmationActivity.class)).setup();
+        ((TextView) controller.get().findViewById(R.id.confirmation_code_edit_text)).setText(printedCode(email));
+        controller.pause().stop();
+        waitUntil("the code accepted", () -> serverUser(email).optBoolean("confirmed"));
+        long waited = System.currentTimeMillis() + 1000;
+        waitUntil("the answer", () -> System.currentTimeMillis() > waited);
+        // The countdown goes on meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        controller.start();
+        nextStarted(MenuActivity.class);
     }
 
     @Test
