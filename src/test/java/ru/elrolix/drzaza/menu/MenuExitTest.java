@@ -50,8 +50,7 @@ public class MenuExitTest extends AppTestCase {
         RxJavaPlugins.setErrorHandler(unhandled::add);
         try {
             ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_exit, 0);
-            long waited = System.currentTimeMillis() + 1500;
-            waitUntil("the logout's answer", () -> System.currentTimeMillis() > waited);
+            waitFor("the logout's answer", 1500);
             assertTrue(unhandled.isEmpty());
         } finally {
             RxJavaPlugins.reset();

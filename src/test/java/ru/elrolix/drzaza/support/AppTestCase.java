@@ -71,6 +71,12 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the main looper for this long, for what a test can only show by its absence. */
+    public static void waitFor(String what, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(what, () -> System.currentTimeMillis() > end);
+    }
+
     /** The next activity the app started, waiting for it; its class is checked. */
     public static Intent nextStarted(Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];

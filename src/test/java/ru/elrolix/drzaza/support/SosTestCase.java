@@ -10,7 +10,12 @@ import android.os.SystemClock;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.socketio.SocketIOClient;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -49,6 +54,18 @@ public abstract class SosTestCase extends AppTestCase {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         manager.simulateLocation(location);
+    }
+
+    /** A presenter of the stream of room, registered on the signalling server. */
+    protected static Socket presenter(String room) throws Exception {
+        JSONObject offer = new JSONObject().put("id", room).put("sdpOffer", "v=0");
+        List<String> responses = new CopyOnWriteArrayList<>();
+        Socket presenter = IO.socket(BuildConfig.KURENTO_SERVER);
+        presenter.on("presenterResponse", args -> responses.add(((JSONObject) args[0]).optString("response")))
+                .on(Socket.EVENT_CONNECT, args -> presenter.emit("presenter", offer));
+        presenter.connect();
+        waitUntil("the presenter registered", () -> responses.contains("accepted"));
+        return presenter;
     }
 
     /** A socket of the position relay, joined as join says ({room} or {token}). */

@@ -48,8 +48,7 @@ public class ConfirmationActivityTest extends AppTestCase {
         ((TextView) controller.get().findViewById(R.id.confirmation_code_edit_text)).setText(printedCode(email));
         controller.pause().stop();
         waitUntil("the code accepted", () -> serverUser(email).optBoolean("confirmed"));
-        long waited = System.currentTimeMillis() + 1000;
-        waitUntil("the answer", () -> System.currentTimeMillis() > waited);
+        waitFor("the answer", 1000);
         // The countdown goes on meanwhile.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 

@@ -2,19 +2,13 @@ package ru.elrolix.drzaza.injured.view;
 
 import android.view.View;
 
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import ru.elrolix.drzaza.BuildConfig;
 import ru.elrolix.drzaza.R;
 import ru.elrolix.drzaza.support.SosTestCase;
 
@@ -25,18 +19,6 @@ public class InjuredStreamActivityTest extends SosTestCase {
     private static InjuredStreamActivity watch(String room) {
         grantPermissions();
         return launch(InjuredStreamActivity.class, InjuredStreamActivity.newIntent(RuntimeEnvironment.getApplication(), room));
-    }
-
-    /** A presenter of the stream of room, registered on the signalling server. */
-    private static Socket presenter(String room) throws Exception {
-        JSONObject offer = new JSONObject().put("id", room).put("sdpOffer", "v=0");
-        List<String> responses = new CopyOnWriteArrayList<>();
-        Socket presenter = IO.socket(BuildConfig.KURENTO_SERVER);
-        presenter.on("presenterResponse", args -> responses.add(((JSONObject) args[0]).optString("response")))
-                .on(Socket.EVENT_CONNECT, args -> presenter.emit("presenter", offer));
-        presenter.connect();
-        waitUntil("the presenter registered", () -> responses.contains("accepted"));
-        return presenter;
     }
 
     @Test

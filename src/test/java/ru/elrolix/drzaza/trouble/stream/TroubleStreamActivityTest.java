@@ -88,8 +88,7 @@ public class TroubleStreamActivityTest extends SosTestCase {
         ShadowActivity.PermissionsRequest request = shadowOf(stream).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 request.requestedPermissions);
-        long waited = System.currentTimeMillis() + 1500;
-        waitUntil("a while", () -> System.currentTimeMillis() > waited);
+        waitFor("a while", 1500);
         assertNotEquals("Stream created", ShadowToast.getTextOfLatestToast());
 
         grantPermissions();
@@ -104,13 +103,7 @@ public class TroubleStreamActivityTest extends SosTestCase {
     public void refusedStreamStopsAndTheSocketClosesWithTheScreen() throws Exception {
         loggedInUser();
         grantPermissions();
-        List<String> responses = new CopyOnWriteArrayList<>();
-        Socket other = IO.socket(BuildConfig.KURENTO_SERVER);
-        JSONObject offer = new JSONObject().put("id", appToken()).put("sdpOffer", "v=0");
-        other.on("presenterResponse", args -> responses.add(((JSONObject) args[0]).optString("response")))
-                .on(Socket.EVENT_CONNECT, args -> other.emit("presenter", offer));
-        other.connect();
-        waitUntil("another presenter under the token", () -> responses.contains("accepted"));
+        Socket other = presenter(appToken());
 
         ActivityController<TroubleStreamActivity> controller = Robolectric.buildActivity(TroubleStreamActivity.class,
                 TroubleStreamActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
