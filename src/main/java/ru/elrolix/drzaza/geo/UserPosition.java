@@ -23,19 +23,19 @@ public class UserPosition {
         @SerializedName("latitude")
         private double mLatitude;
         @SerializedName("longitude")
-        private double mLogitude;
+        private double mLongitude;
 
-        public Position(double latitude, double logitude) {
+        public Position(double latitude, double longitude) {
             mLatitude = latitude;
-            mLogitude = logitude;
+            mLongitude = longitude;
         }
 
         public double getLatitude() {
             return mLatitude;
         }
 
-        public double getLogitude() {
-            return mLogitude;
+        public double getLongitude() {
+            return mLongitude;
         }
     }
 
@@ -48,7 +48,7 @@ public class UserPosition {
     }
 
     public double getLongitude() {
-        return mPosition.getLogitude();
+        return mPosition.getLongitude();
     }
 
     public Location getLocation() {
@@ -56,7 +56,7 @@ public class UserPosition {
         // left unset.
         Location location = new Location("socket");
         location.setLatitude(mPosition.getLatitude());
-        location.setLongitude(mPosition.getLogitude());
+        location.setLongitude(mPosition.getLongitude());
         return location;
     }
 }
