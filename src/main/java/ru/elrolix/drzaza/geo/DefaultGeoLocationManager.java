@@ -30,7 +30,7 @@ public class DefaultGeoLocationManager implements GeoLocationManager, LocationLi
      * reset when the request throws, so the next addListener retries. Removing listeners never
      * clears it.
      */
-    private boolean mIsInitilizing = false;
+    private boolean mIsInitialized = false;
 
     public DefaultGeoLocationManager(Context context) {
         mListeners = new ArrayList<>();
@@ -58,18 +58,18 @@ public class DefaultGeoLocationManager implements GeoLocationManager, LocationLi
      * If getBestProvider finds nothing, nothing is registered and the flag stays false.
      */
     private void startListening() {
-        if (!mIsInitilizing) {
+        if (!mIsInitialized) {
             String provider = mLocationManager.getBestProvider(new Criteria(), false);
             if (provider != null) {
                 try {
-                    mIsInitilizing = true;
+                    mIsInitialized = true;
                     mLocationManager.requestLocationUpdates(provider, MIN_TIME_BW_UPDATES,
                             MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                 } catch (SecurityException e) {
-                    mIsInitilizing = false;
+                    mIsInitialized = false;
                     Logger.e(TAG, "Error init location manager", e);
                 } catch (Exception e) {
-                    mIsInitilizing = false;
+                    mIsInitialized = false;
                     Logger.e(TAG, "Error init location manager", e);
                 }
             }
