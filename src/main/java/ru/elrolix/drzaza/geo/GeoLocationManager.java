@@ -10,5 +10,5 @@ public interface GeoLocationManager {
 
     void addListener(LocationChangeListener listener);
 
-    void removeListener(LocationChangeListener listen);
+    void removeListener(LocationChangeListener listener);
 }
