@@ -35,8 +35,8 @@ public class TroubleView$$State extends MvpViewState<TroubleView> implements Tro
         }
 
         // Every attached view receives the call in turn.
-        for (TroubleView mView : mViews) {
-            mView.onCancelled();
+        for (TroubleView view : mViews) {
+            view.onCancelled();
         }
 
         mViewCommands.afterApply(onCancelledCommand);
@@ -63,8 +63,8 @@ public class TroubleView$$State extends MvpViewState<TroubleView> implements Tro
             return;
         }
 
-        for (TroubleView mView : mViews) {
-            mView.onStartLoading();
+        for (TroubleView view : mViews) {
+            view.onStartLoading();
         }
 
         mViewCommands.afterApply(onStartLoadingCommand);
@@ -91,8 +91,8 @@ public class TroubleView$$State extends MvpViewState<TroubleView> implements Tro
             return;
         }
 
-        for (TroubleView mView : mViews) {
-            mView.onStopLoading();
+        for (TroubleView view : mViews) {
+            view.onStopLoading();
         }
 
         mViewCommands.afterApply(onStopLoadingCommand);
@@ -124,8 +124,8 @@ public class TroubleView$$State extends MvpViewState<TroubleView> implements Tro
             return;
         }
 
-        for (TroubleView mView : mViews) {
-            mView.onError(message);
+        for (TroubleView view : mViews) {
+            view.onError(message);
         }
 
         mViewCommands.afterApply(onErrorCommand);
