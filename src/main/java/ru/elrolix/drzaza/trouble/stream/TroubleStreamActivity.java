@@ -60,8 +60,7 @@ public class TroubleStreamActivity extends BaseActivity implements TroubleStream
     private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, TroubleStreamActivity.class);
-        return intent;
+        return new Intent(context, TroubleStreamActivity.class);
     }
 
     @ProvidePresenter
