@@ -34,10 +34,8 @@ public class DefaultGeoLocationManager implements GeoLocationManager, LocationLi
 
     public DefaultGeoLocationManager(Context context) {
         mListeners = new ArrayList<>();
-        LocationManager locationManager;
-        locationManager = (LocationManager) context
+        mLocationManager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
-        mLocationManager = locationManager;
     }
 
     @Override
