@@ -13,11 +13,7 @@ public class TroubleStreamActivity$$PresentersBinder extends PresenterBinder<Tro
     @Override
     public List<PresenterField<TroubleStreamActivity>> getPresenterFields() {
         List<PresenterField<TroubleStreamActivity>> presenters = new ArrayList<>();
-        PresenterField<TroubleStreamActivity> presenter;
-
-        presenter = new mPresenterBinder();
-
-        presenters.add(presenter);
+        presenters.add(new mPresenterBinder());
         return presenters;
     }
 
