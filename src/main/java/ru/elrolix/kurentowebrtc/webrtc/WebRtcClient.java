@@ -25,7 +25,7 @@ public class WebRtcClient {
      * CALLSTATE_NONE or CALLSTATE_STREAM. Guards against starting a second stream while one is
      * active.
      */
-    private int callState = 0;
+    private int callState = CALLSTATE_NONE;
     public String sessionId;
 
 
