@@ -267,10 +267,10 @@ public class WebRtcClient {
         // stream object. A candidate with missing fields is logged and dropped.
         if (data != null && webRTCApp != null) {
             try {
-                JSONObject mjb = data.getJSONObject("candidate");
-                String sdpMid = mjb.getString("sdpMid");
-                int sdpMLineIndex = mjb.getInt("sdpMLineIndex");
-                String sdp = mjb.getString("candidate");
+                JSONObject candidate = data.getJSONObject("candidate");
+                String sdpMid = candidate.getString("sdpMid");
+                int sdpMLineIndex = candidate.getInt("sdpMLineIndex");
+                String sdp = candidate.getString("candidate");
                 IceCandidate iceCandidate = new IceCandidate(sdpMid, sdpMLineIndex, sdp);
                 webRTCApp.addRemoteIceCandidate(iceCandidate);
             } catch (JSONException e) {
