@@ -113,8 +113,8 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
                               return inTroubleUser == null ? Flowable.<InTroubleResponse.InTroubleUser>empty()
                                                            : Flowable.just(inTroubleUser);
                           })
-                          .subscribe((inTroubleResponse) -> {
-                                         mInTroubleUser = inTroubleResponse;
+                          .subscribe((inTroubleUser) -> {
+                                         mInTroubleUser = inTroubleUser;
                                          mRoom = mInTroubleUser.getRoom();
                                          getViewState().showLocation(mInTroubleUser.getLocation());
                                          startListenLocation();
