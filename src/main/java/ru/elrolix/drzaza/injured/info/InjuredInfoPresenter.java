@@ -191,7 +191,7 @@ public class InjuredInfoPresenter extends BasePresenter<InjuredInfoView> {
                                        }
                                    });
                                    socket.setDisconnectCallback(
-                                           exception1 -> Logger.e(TAG, "Disconnect", exception1));
+                                           error -> Logger.e(TAG, "Disconnect", error));
                                    mSocketIOClient = socket;
                                    join();
                                });
