@@ -100,7 +100,7 @@ public class InjuredStreamActivity extends BaseActivity implements InjuredStream
         requestPermissionForCameraAndMicrophone();
         SOCKET_STATE = SOCKET_NOT_READY;
 
-        mVideoSurfaceView = (GLSurfaceView) findViewById(R.id.video_surface_view);
+        mVideoSurfaceView = findViewById(R.id.video_surface_view);
         // Keeping the EGL context lets the renderers created below survive the onPause and
         // onResume calls made on this surface.
         mVideoSurfaceView.setPreserveEGLContextOnPause(true);
