@@ -168,9 +168,9 @@ public class InjuredStreamActivity extends BaseActivity implements InjuredStream
         }
     }
 
-    private void setAudioVolume(int progress) {
+    private void setAudioVolume(int volume) {
         // FLAG_SHOW_UI shows the system volume panel on each step.
-        mAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, progress, AudioManager.FLAG_SHOW_UI);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, volume, AudioManager.FLAG_SHOW_UI);
 
     }
 
