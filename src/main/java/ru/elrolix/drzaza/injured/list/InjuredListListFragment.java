@@ -72,8 +72,7 @@ public class InjuredListListFragment extends BaseFragment implements InjuredList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_injured, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_injured, container, false);
     }
 
     @Override
