@@ -24,7 +24,7 @@ public class InjuredListListFragmentTest extends SosTestCase {
 
     /** Logs a new user in and opens "in trouble" from the drawer. */
     private static MenuActivity openInjured() {
-        String email = loggedInUser();
+        loggedInUser();
         MenuActivity menu = launch(MenuActivity.class, new Intent());
         NavigationView drawer = menu.findViewById(R.id.nav_view);
         menu.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_injured));
