@@ -36,9 +36,9 @@ public class FusedLocation {
             }
             Location last = null;
             for (String provider : providers) {
-                Location l = mManager.getLastKnownLocation(provider);
-                if (l != null && (last == null || l.getTime() > last.getTime())) {
-                    last = l;
+                Location known = mManager.getLastKnownLocation(provider);
+                if (known != null && (last == null || known.getTime() > last.getTime())) {
+                    last = known;
                 }
             }
             if (last != null) {
