@@ -3,7 +3,6 @@ package ru.elrolix.drzaza.injured.view;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Point;
 import android.media.AudioManager;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -176,9 +175,6 @@ public class InjuredStreamActivity extends BaseActivity implements InjuredStream
 
 
     private void init() {
-        Point displaySize = new Point();
-        getWindowManager().getDefaultDisplay().getSize(displaySize);
-
         // Requests 640x480 capture, with frames going to the hidden local renderer.
         rtcClient = new WebRtcClient(this, this, BuildConfig.KURENTO_SERVER,
                 localRender, CAMERA_WIDTH, CAMERA_HEIGHT);
