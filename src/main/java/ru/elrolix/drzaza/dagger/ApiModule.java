@@ -32,7 +32,7 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    CookieCache provideCookieCash() {
+    CookieCache provideCookieCache() {
         return new SetCookieCache();
     }
 

@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ProfileManager> provideProfileManagerProvider;
     private Provider<ApiWebService> provideUserWebServiceProvider;
     private Provider<ClearableCookieJar> provideCookieJarProvider;
-    private Provider<CookieCache> provideCookieCashProvider;
+    private Provider<CookieCache> provideCookieCacheProvider;
     private Provider<AuthRouter> provideAuthRouterProvider;
     private Provider<AuthManager> provideAuthManagerProvider;
     private Provider<MenuRouter> provideMenuRouterProvider;
@@ -213,8 +213,8 @@ public final class DaggerAppComponent implements AppComponent {
         // The cookie cache is a single shared instance. The same object goes to the cookie jar,
         // the profile manager and the token manager. Cookies stored by HTTP calls are therefore
         // what the token manager and the profile manager see.
-        this.provideCookieCashProvider = DoubleCheck.provider(ApiModule_ProvideCookieCashFactory.create(builder.apiModule));
-        this.provideCookieJarProvider = DoubleCheck.provider(ApiModule_ProvideCookieJarFactory.create(builder.apiModule, provideCookieCashProvider, provideContextProvider));
+        this.provideCookieCacheProvider = DoubleCheck.provider(ApiModule_ProvideCookieCacheFactory.create(builder.apiModule));
+        this.provideCookieJarProvider = DoubleCheck.provider(ApiModule_ProvideCookieJarFactory.create(builder.apiModule, provideCookieCacheProvider, provideContextProvider));
         // The HTTP client is built over the shared cookie jar. Everything made through Retrofit
         // below sends and stores cookies through that jar.
         this.provideOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClientFactory.create(builder.apiModule, provideCookieJarProvider));
@@ -225,7 +225,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideUserWebServiceProvider = DoubleCheck.provider(ApiModule_ProvideUserWebServiceFactory.create(builder.apiModule, provideRESTProvider));
         // The profile manager takes the cookie cache and the cookie jar as well as the web
         // service. That lets it work on the same session state the network layer uses.
-        this.provideProfileManagerProvider = DoubleCheck.provider(AppModule_ProvideProfileManagerFactory.create(builder.appModule, provideContextProvider, provideProfileHolderProvider, provideUserWebServiceProvider, provideCookieCashProvider, provideCookieJarProvider));
+        this.provideProfileManagerProvider = DoubleCheck.provider(AppModule_ProvideProfileManagerFactory.create(builder.appModule, provideContextProvider, provideProfileHolderProvider, provideUserWebServiceProvider, provideCookieCacheProvider, provideCookieJarProvider));
         // Presenter providers are deliberately not wrapped in DoubleCheck. Each injection gets a
         // new presenter, so an activity or fragment created again also gets a new one. The noOp
         // members injector means nothing is injected into the presenter after its constructor
@@ -281,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.troubleActivityMembersInjector = TroubleActivity_MembersInjector.create(troublePresenterProvider);
         // The token manager reads the same cookie cache instance as the cookie jar. Giving it a
         // separate cache would separate it from the cookies the HTTP client stores.
-        this.provideTokenManagerProvider = DoubleCheck.provider(ApiModule_ProvideTokenManagerFactory.create(builder.apiModule, provideCookieCashProvider));
+        this.provideTokenManagerProvider = DoubleCheck.provider(ApiModule_ProvideTokenManagerFactory.create(builder.apiModule, provideCookieCacheProvider));
         this.provideLocationProvider = DoubleCheck.provider(AppModule_ProvideLocationFactory.create(builder.appModule, provideContextProvider));
         // The trouble stream presenter pulls in five dependencies, all memoised. Only the
         // presenter itself is new for each injection.

@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
  * Returns the module's CookieCache on each get() call. Any scoping is applied by the component
  * that wraps this factory.
  */
-public final class ApiModule_ProvideCookieCashFactory implements Factory<CookieCache> {
+public final class ApiModule_ProvideCookieCacheFactory implements Factory<CookieCache> {
   private final ApiModule module;
 
-  public ApiModule_ProvideCookieCashFactory(ApiModule module) {
+  public ApiModule_ProvideCookieCacheFactory(ApiModule module) {
     this.module = module;
   }
 
   @Override
   public CookieCache get() {
-    // A null from provideCookieCash fails here with NullPointerException instead of reaching
+    // A null from provideCookieCache fails here with NullPointerException instead of reaching
     // dependents.
     return Preconditions.checkNotNull(
-        module.provideCookieCash(),
+        module.provideCookieCache(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CookieCache> create(ApiModule module) {
-    return new ApiModule_ProvideCookieCashFactory(module);
+    return new ApiModule_ProvideCookieCacheFactory(module);
   }
 }
