@@ -28,7 +28,7 @@ public class SplashActivityTest extends AppTestCase {
         launch(SplashActivity.class, nextStarted(SplashActivity.class));
         nextStarted(LoginActivity.class);
 
-        String email = loggedInUser();
+        loggedInUser();
         launch(SplashActivity.class, new Intent());
         nextStarted(MenuActivity.class);
     }
