@@ -85,8 +85,8 @@ public class AppModule {
     @Singleton
     ProfileManager provideProfileManager(Context context, ProfileHolder profileHolder, ApiWebService userWebService, CookieCache cookies, ClearableCookieJar cookieJar) {
         // The settings object is created inside a @Singleton binding, so this runs once.
-        PreferencesUserProfileSettings sharedPreferences = new PreferencesUserProfileSettings(context);
-        return new DefaultProfileManager(sharedPreferences, profileHolder, userWebService, cookies, cookieJar);
+        PreferencesUserProfileSettings profileSettings = new PreferencesUserProfileSettings(context);
+        return new DefaultProfileManager(profileSettings, profileHolder, userWebService, cookies, cookieJar);
     }
 
     @Provides
