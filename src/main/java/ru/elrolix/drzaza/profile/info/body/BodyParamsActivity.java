@@ -57,9 +57,9 @@ public class BodyParamsActivity extends BaseActivity implements BodyParamsView {
     @BindView(R.id.age_edit_text)
     EditText mAgeEditText;
     @BindView(R.id.height_edit_text)
-    EditText mHeightTextView;
+    EditText mHeightEditText;
     @BindView(R.id.weight_edit_text)
-    EditText mWeightTextView;
+    EditText mWeightEditText;
     @BindView(R.id.blood_type_spinner)
     Spinner mBloodTypeSpinner;
     @BindView(R.id.sex_spinner)
@@ -116,8 +116,8 @@ public class BodyParamsActivity extends BaseActivity implements BodyParamsView {
                 // The text fields are parsed here and handed to the presenter. Checks happen in
                 // validate, which answers through the on...Error callbacks or onValidateSuccess.
                 mBodyParamsPresenter.validate(StringUtils.parseInt(mAgeEditText.getText().toString()),
-                        StringUtils.parseInt(mHeightTextView.getText().toString()),
-                        StringUtils.parseInt(mWeightTextView.getText().toString()),
+                        StringUtils.parseInt(mHeightEditText.getText().toString()),
+                        StringUtils.parseInt(mWeightEditText.getText().toString()),
                         (BloodType) mBloodTypeSpinner.getSelectedItem(),
                         Sex.values()[mSexSpinner.getSelectedItemPosition()]);
                 // Returning true consumes the event, so the base class does not also handle the
@@ -134,12 +134,12 @@ public class BodyParamsActivity extends BaseActivity implements BodyParamsView {
 
     @Override
     public void onHeightError() {
-        mHeightTextView.setError(getString(R.string.error_height));
+        mHeightEditText.setError(getString(R.string.error_height));
     }
 
     @Override
     public void onWeightError() {
-        mWeightTextView.setError(getString(R.string.error_weight));
+        mWeightEditText.setError(getString(R.string.error_weight));
     }
 
     /**
@@ -177,12 +177,12 @@ public class BodyParamsActivity extends BaseActivity implements BodyParamsView {
 
     @Override
     public void setHeight(int height) {
-        mHeightTextView.setText(String.valueOf(height));
+        mHeightEditText.setText(String.valueOf(height));
     }
 
     @Override
     public void setWeight(int weight) {
-        mWeightTextView.setText(String.valueOf(weight));
+        mWeightEditText.setText(String.valueOf(weight));
     }
 
     @Override

@@ -25,9 +25,8 @@ public class BodyParamsActivity_ViewBinding<T extends BodyParamsActivity> implem
     // fails here rather than at first use.
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mAgeEditText = Utils.findRequiredViewAsType(source, R.id.age_edit_text, "field 'mAgeEditText'", EditText.class);
-    // The height and weight fields are EditText, despite their TextView names.
-    target.mHeightTextView = Utils.findRequiredViewAsType(source, R.id.height_edit_text, "field 'mHeightTextView'", EditText.class);
-    target.mWeightTextView = Utils.findRequiredViewAsType(source, R.id.weight_edit_text, "field 'mWeightTextView'", EditText.class);
+    target.mHeightEditText = Utils.findRequiredViewAsType(source, R.id.height_edit_text, "field 'mHeightEditText'", EditText.class);
+    target.mWeightEditText = Utils.findRequiredViewAsType(source, R.id.weight_edit_text, "field 'mWeightEditText'", EditText.class);
     target.mBloodTypeSpinner = Utils.findRequiredViewAsType(source, R.id.blood_type_spinner, "field 'mBloodTypeSpinner'", Spinner.class);
     target.mSexSpinner = Utils.findRequiredViewAsType(source, R.id.sex_spinner, "field 'mSexSpinner'", Spinner.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
@@ -45,8 +44,8 @@ public class BodyParamsActivity_ViewBinding<T extends BodyParamsActivity> implem
     // Setting the fields to null drops the activity's references to the views.
     target.mToolbar = null;
     target.mAgeEditText = null;
-    target.mHeightTextView = null;
-    target.mWeightTextView = null;
+    target.mHeightEditText = null;
+    target.mWeightEditText = null;
     target.mBloodTypeSpinner = null;
     target.mSexSpinner = null;
     target.mProgressBar = null;
