@@ -20,10 +20,10 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     @Inject
     public SettingsPresenter(ProfileManager profileManager,
                              SmsMessageManager smsMessageManager,
-                             PushNotificationManager geoManager) {
+                             PushNotificationManager pushNotificationManager) {
         mProfileManager = profileManager;
         mSmsMessageManager = smsMessageManager;
-        mNotificationManager = geoManager;
+        mNotificationManager = pushNotificationManager;
     }
 
     public void onProfileSettingsClick() {
