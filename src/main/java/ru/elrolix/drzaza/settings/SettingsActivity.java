@@ -91,8 +91,8 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
         settingItems.add(new SettingItem(FEEDBACK_ID, R.string.feedback, R.string.feedback_description));
 
         // The value passed here is the clicked item's id, not its position.
-        mSettingsAdapter = new SettingsAdapter(settingItems, position -> {
-            settingSelected(position);
+        mSettingsAdapter = new SettingsAdapter(settingItems, id -> {
+            settingSelected(id);
         });
 
         mRecyclerView.setAdapter(mSettingsAdapter);

@@ -97,7 +97,7 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileSett
         settingItems.add(new SettingItem(NAME_ITEM_ID, R.string.title_name, R.string.name_description));
         settingItems.add(new SettingItem(ADDRESS_ITEM_ID, R.string.title_address, R.string.address_description));
         settingItems.add(new SettingItem(BODY_ITEM_ID, R.string.title_body, R.string.title_body_description));
-        mSettingsAdapter = new SettingsAdapter(settingItems, (position) -> itemSelected(position));
+        mSettingsAdapter = new SettingsAdapter(settingItems, (id) -> itemSelected(id));
         mRecyclerView.setAdapter(mSettingsAdapter);
         // Default avatar, shown until the presenter emits a loaded bitmap.
         onImageLoaded(BitmapFactory.decodeResource(getResources(), R.drawable.user));
