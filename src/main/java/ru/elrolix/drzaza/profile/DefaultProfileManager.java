@@ -121,7 +121,7 @@ public class DefaultProfileManager implements ProfileManager {
                             .setFatherName(user.getUserInfo().getFatherName());
                     return mApiWebService.updateUser(userParams);
                 })
-                .flatMap(user -> Flowable.just(user.getUser()))
+                .flatMap(userResponse -> Flowable.just(userResponse.getUser()))
                 .flatMap(this::cachingUser);
     }
 
@@ -210,7 +210,7 @@ public class DefaultProfileManager implements ProfileManager {
         return mApiWebService.updateUser(userParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(user1 -> Flowable.just(user1.getUser()))
+                .flatMap(userResponse -> Flowable.just(userResponse.getUser()))
                 .flatMap(this::cachingUser);
     }
 
@@ -225,7 +225,7 @@ public class DefaultProfileManager implements ProfileManager {
                     MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", imageFile.getName(), reqFile);
                     return mApiWebService.updateImage(body);
                 })
-                .flatMap(user -> Flowable.just(user.getUser()))
+                .flatMap(userResponse -> Flowable.just(userResponse.getUser()))
                 .flatMap(this::cachingUser);
     }
 
@@ -278,7 +278,7 @@ public class DefaultProfileManager implements ProfileManager {
     public Flowable<User> syncCurrentUser() {
         return getCachedUser()
                 .flatMap(user -> mApiWebService.getUser())
-                .flatMap(user -> Flowable.just(user.getUser()))
+                .flatMap(userResponse -> Flowable.just(userResponse.getUser()))
                 .flatMap(this::cachingUser);
     }
 }
