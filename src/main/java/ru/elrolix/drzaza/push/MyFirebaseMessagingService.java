@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
-        Notification notification1 = NotificationCreator.buildNotificationIntent(this, notification, pendingIntent);
+        Notification systemNotification = NotificationCreator.buildNotificationIntent(this, notification, pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating a channel whose id already exists adds no
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The fixed id 0 makes each new message replace the notification already shown, so only
         // one appears at a time.
-        notificationManager.notify(0 /* id of notification */, notification1);
+        notificationManager.notify(0 /* id of notification */, systemNotification);
 
         // Logged only after the notification is posted.
         Logger.d(TAG, "From: " + remoteMessage.getFrom());
