@@ -80,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // second channel, so repeating this per message is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
-                    "drzaza_channel",
+                    NotificationCreator.CHANNEL_ID,
                     "dr. Zaza",
                     NotificationManager.IMPORTANCE_HIGH);
 
