@@ -2,7 +2,6 @@ package ru.elrolix.drzaza.contacts;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
@@ -10,8 +9,6 @@ import java.util.List;
 
 import ru.elrolix.drzaza.api.ApiWebService;
 import ru.elrolix.drzaza.api.error.ServerErrorChecker;
-import ru.elrolix.drzaza.api.response.ContactResponse;
-import ru.elrolix.drzaza.api.response.ContactsResponse;
 import ru.elrolix.drzaza.base.entities.contact.Contact;
 
 /**
@@ -32,7 +29,7 @@ public class DefaultContactsManager implements ContactsManager {
         // and phone.
         return mApiWebService.addContact(new Contact(name, phone))
                 .doOnEach(new ServerErrorChecker())
-                .flatMap((Function<ContactResponse, Flowable<Contact>>) contactResponse -> {
+                .flatMap(contactResponse -> {
                     contactResponse.getStatus();
                     return Flowable.just(contactResponse.getContact());
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -52,7 +49,7 @@ public class DefaultContactsManager implements ContactsManager {
     public Flowable<List<Contact>> retrieveContacts() {
         return mApiWebService.getContacts()
                 .doOnEach(new ServerErrorChecker())
-                .flatMap((Function<ContactsResponse, Flowable<List<Contact>>>) contactsResponse -> {
+                .flatMap(contactsResponse -> {
                     contactsResponse.getStatus();
                     return Flowable.just(contactsResponse.getContacts());
                 })

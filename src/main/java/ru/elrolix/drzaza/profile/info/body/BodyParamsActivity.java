@@ -253,7 +253,7 @@ public class BodyParamsActivity extends BaseActivity implements BodyParamsView {
             if (view == null) {
                 view = lInflater.inflate(mResource, parent, false);
             }
-            TextView label = ((TextView) view.findViewById(mTextViewResource));
+            TextView label = view.findViewById(mTextViewResource);
             BloodType type = getItem(position);
             // The label is the localized group text, a space, then the rh_plus or rh_minus text,
             // depending on isRh().
@@ -277,7 +277,7 @@ public class BodyParamsActivity extends BaseActivity implements BodyParamsView {
             if (view == null) {
                 view = lInflater.inflate(mResource, parent, false);
             }
-            TextView label = ((TextView) view.findViewById(mTextViewResource));
+            TextView label = view.findViewById(mTextViewResource);
             label.setText(getItem(position).getName());
 
             return view;
