@@ -30,7 +30,6 @@ public class DefaultContactsManager implements ContactsManager {
         return mApiWebService.addContact(new Contact(name, phone))
                 .doOnEach(new ServerErrorChecker())
                 .flatMap(contactResponse -> {
-                    contactResponse.getStatus();
                     return Flowable.just(contactResponse.getContact());
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -50,7 +49,6 @@ public class DefaultContactsManager implements ContactsManager {
         return mApiWebService.getContacts()
                 .doOnEach(new ServerErrorChecker())
                 .flatMap(contactsResponse -> {
-                    contactsResponse.getStatus();
                     return Flowable.just(contactsResponse.getContacts());
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
