@@ -13,8 +13,8 @@ import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 public class ProfileSettingsView$$State extends MvpViewState<ru.elrolix.drzaza.profile.info.ProfileSettingsView> implements ru.elrolix.drzaza.profile.info.ProfileSettingsView
 {
     @Override
-    public void onImageLoaded(Bitmap drawable) {
-        ru.elrolix.drzaza.profile.info.ProfileSettingsView$$State.OnImageLoadedCommand onImageLoadedCommand = new ru.elrolix.drzaza.profile.info.ProfileSettingsView$$State.OnImageLoadedCommand(drawable);
+    public void onImageLoaded(Bitmap bitmap) {
+        ru.elrolix.drzaza.profile.info.ProfileSettingsView$$State.OnImageLoadedCommand onImageLoadedCommand = new ru.elrolix.drzaza.profile.info.ProfileSettingsView$$State.OnImageLoadedCommand(bitmap);
         // Queued before the empty-views check so that a call made with no view attached is still
         // replayed when one attaches.
         mViewCommands.beforeApply(onImageLoadedCommand);
@@ -25,7 +25,7 @@ public class ProfileSettingsView$$State extends MvpViewState<ru.elrolix.drzaza.p
         }
 
         for(ru.elrolix.drzaza.profile.info.ProfileSettingsView view : mViews) {
-            view.onImageLoaded(drawable);
+            view.onImageLoaded(bitmap);
         }
 
         mViewCommands.afterApply(onImageLoadedCommand);
@@ -85,18 +85,18 @@ public class ProfileSettingsView$$State extends MvpViewState<ru.elrolix.drzaza.p
      * Holds the bitmap so the same image can be applied again to a view that attaches later.
      */
     public class OnImageLoadedCommand extends ViewCommand<ru.elrolix.drzaza.profile.info.ProfileSettingsView> {
-        public final Bitmap drawable;
+        public final Bitmap bitmap;
 
-        OnImageLoadedCommand(Bitmap drawable) {
+        OnImageLoadedCommand(Bitmap bitmap) {
             // The name and strategy given here decide how this command displaces earlier ones in
             // the queue.
             super("onImageLoaded", SingleStateStrategy.class);
-            this.drawable = drawable;
+            this.bitmap = bitmap;
         }
 
         @Override
         public void apply(ru.elrolix.drzaza.profile.info.ProfileSettingsView mvpView) {
-            mvpView.onImageLoaded(drawable);
+            mvpView.onImageLoaded(bitmap);
         }
     }
 

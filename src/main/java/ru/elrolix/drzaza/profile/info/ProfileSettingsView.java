@@ -15,5 +15,5 @@ public interface ProfileSettingsView extends LoadingView {
 
     // Under SingleStateStrategy each call replaces every queued command, so only the latest is
     // replayed on reattach.
-    void onImageLoaded(final Bitmap drawable);
+    void onImageLoaded(final Bitmap bitmap);
 }
