@@ -57,11 +57,11 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingsView> 
         loadImage(mProfileManager.getCachedUser());
     }
 
-    private void loadImage(Flowable<User> user) {
+    private void loadImage(Flowable<User> userSource) {
         // into(...).get() blocks, so this chain must stay on the io scheduler. Users with an empty
         // image URL are filtered out and produce no emission.
-        unsubscribeOnDestroy(user
-                .flatMap(userResponse -> Flowable.just(userResponse.getUserInfo().getImageUrl()))
+        unsubscribeOnDestroy(userSource
+                .flatMap(user -> Flowable.just(user.getUserInfo().getImageUrl()))
                 .filter(s -> !TextUtils.isEmpty(s))
                 .flatMap(s -> Flowable.just(mGlide.load(s).asBitmap().centerCrop().into(250, 250).get()))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
